@@ -366,10 +366,10 @@ fun LineChart.setChartsData(bean: ArrayList<String>, isSlope: Boolean) : LineCha
     // computed automatically.
     if (isSlope) {
         val maxData = FormatUtil.maxIntsValue(bean)
-        // the maximum is written to the field directly, without the custom-maximum flag that setAxisMaximum sets
-        this.axisLeft.mAxisMaximum = if (maxData > 4) maxData.toFloat() else 4f
+        // setAxisMaximum fixes the maximum and updates the axis range, so the plot scales with it
+        this.axisLeft.axisMaximum = if (maxData > 4) maxData.toFloat() else 4f
         // The right axis gets the same maximum so its grid lines follow the left axis scale.
-        this.axisRight.mAxisMaximum = if (maxData > 4) maxData.toFloat() else 4f
+        this.axisRight.axisMaximum = if (maxData > 4) maxData.toFloat() else 4f
         // Only whole-number ticks are labeled. For example, a tick at 2.5 shows nothing and a tick
         // at 3.0 shows "3".
         this.axisLeft.setValueFormatter(object : ValueFormatter() {

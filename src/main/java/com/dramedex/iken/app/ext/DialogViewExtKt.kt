@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bumptech.glide.Glide
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
@@ -62,17 +63,17 @@ fun Activity.firstTimeOpeningDialog(callback: () -> Unit = {}
         )
         .cancelable(false)
         .cancelOnTouchOutside(false)
-    dialog.customView.findViewById<TextView>(R.id.content)
+    dialog.getCustomView().findViewById<TextView>(R.id.content)
         .run {
             // Each span opens WebActivity with its own title and id extra, plus isWelcome set to
             // true.
             createClickableSpan(getString(R.string.login_check_text1s),
-                onClick1 = {
+                wordToListener = {
                     this@firstTimeOpeningDialog.startActivity(Intent(this@firstTimeOpeningDialog, WebActivity::class.java).putExtra("isWelcome", true)
                         .putExtra("title", this@firstTimeOpeningDialog.getString(R.string.login_check_text1)).putExtra("id", "5"))
                 },
-                text2 = getString(R.string.login_check_text3s),
-                onClick2 = {
+                twoWordToClick = getString(R.string.login_check_text3s),
+                twoWordToListener = {
                     this@firstTimeOpeningDialog.startActivity(Intent(this@firstTimeOpeningDialog, WebActivity::class.java).putExtra("isWelcome", true)
                         .putExtra("title", this@firstTimeOpeningDialog.getString(R.string.login_check_text3)).putExtra("id", "1"))        }
             )
@@ -133,7 +134,7 @@ fun Fragment.showAiTimeDialog(list: ArrayList<SportAiTimeResponse> = arrayListOf
 ) {
     // index must be a valid position in list. With the default empty list and index 0, get throws.
     // The chosen entry's show flag is set on the caller's own list.
-    list.get(index).show = true
+    list.get(index).isShow = true
     val sportsAdapter = SportsAiTimeAdapter(list)
     var dialog = MaterialDialog(requireContext(), BottomSheet()).cornerRadius(8f)
         .customView(
@@ -142,7 +143,7 @@ fun Fragment.showAiTimeDialog(list: ArrayList<SportAiTimeResponse> = arrayListOf
             noVerticalPadding = true
         )
         .lifecycleOwner()
-    dialog.customView.findViewById<SwipeRecyclerView>(R.id.refreshView).run {
+    dialog.getCustomView().findViewById<SwipeRecyclerView>(R.id.refreshView).run {
         init(LinearLayoutManager(this@showAiTimeDialog.requireContext()), sportsAdapter)
         addItemDecoration(SpaceItemDecoration(0, requireContext().dp2px(20)))
     }
@@ -168,7 +169,7 @@ fun Fragment.showAiTipDialog(
                 noVerticalPadding = true
             )
             .lifecycleOwner(viewLifecycleOwner)
-        dialog.customView.run {
+        dialog.getCustomView().run {
             findViewById<TextView>(R.id.message).text = message
             findViewById<RTextView>(R.id.yes_post_private_album).run {
                 text = yes
@@ -203,7 +204,7 @@ fun Fragment.showCustomizeDialog(
                 noVerticalPadding = true
             )
             .lifecycleOwner(this)
-        dialog.customView.run {
+        dialog.getCustomView().run {
             findViewById<TextView>(R.id.title).text = when (type) {
                 0 -> getString(R.string.customize_distance)
                 1 -> getString(R.string.customize_time)
@@ -282,7 +283,7 @@ fun Fragment.showCustomizeDialog(
 
                 }) //监听editText
 
-                dialog.customView.findViewById<RTextView>(R.id.start_workout).setOnClickListener {
+                dialog.getCustomView().findViewById<RTextView>(R.id.start_workout).setOnClickListener {
                     if (TextUtils.isEmpty(text)) {
                         ToastUtils.show(R.string.enter)
                         return@setOnClickListener
@@ -337,7 +338,7 @@ fun Fragment.showDataExt(title: String, userBean: UserInfo?, callback: (String) 
             noVerticalPadding = true
         )
         .lifecycleOwner(this)
-    dialog.customView.run {
+    dialog.getCustomView().run {
         findViewById<TextView>(R.id.title).text = title
         val dateWheelLayout = findViewById<DateWheelLayout>(R.id.wheel_day)
         var startValue = DateEntity.today()
@@ -383,7 +384,7 @@ fun Fragment.showDeviceBrandDialog(list: ArrayList<DeviceBrandBean>, callback: (
                 noVerticalPadding = true
             )
             .lifecycleOwner(this)
-        dialog.customView.run {
+        dialog.getCustomView().run {
             val deviceBrandAdapter = DeviceBrandAdapter(list)
             // itemSelected is -1 while nothing is picked. Tapping the already selected item does
             // nothing. Otherwise only the old and the new positions are redrawn.
@@ -440,7 +441,7 @@ fun Fragment.showEquipmentFailure(callback: () -> Unit) {
             noVerticalPadding = false
         )
         .lifecycleOwner(viewLifecycleOwner)
-    dialog.customView.findViewById<RTextView>(R.id.confirm).setOnClickListener {
+    dialog.getCustomView().findViewById<RTextView>(R.id.confirm).setOnClickListener {
         callback.invoke()
         dialog.dismiss()
     }
@@ -466,7 +467,7 @@ fun Fragment.showExploreTipDialog(
                 noVerticalPadding = true
             )
             .lifecycleOwner(viewLifecycleOwner)
-        dialog.customView.run {
+        dialog.getCustomView().run {
             findViewById<TextView>(R.id.message).text = message
             findViewById<RTextView>(R.id.yes_post_private_album).run {
                 text = yes
@@ -503,7 +504,7 @@ fun Fragment.showHeightDialog(height: Int?, callback: (String) -> Unit, isCancel
                 noVerticalPadding = true
             )
             .lifecycleOwner(this)
-        dialog.customView.run {
+        dialog.getCustomView().run {
             var isScroll = false
             val numberWheelView = findViewById<NumberWheelView>(R.id.picker_number)
             // The height range is 50 to 250 in steps of 1. The callback gets the current item as a
@@ -575,7 +576,7 @@ fun Fragment.showPauseDevice(callback: () -> Unit = {}) {
             horizontalPadding = false, noVerticalPadding = false
         )
         .lifecycleOwner(viewLifecycleOwner)
-    dialog.customView.findViewById<RTextView>(R.id.confirm).setOnClickListener {
+    dialog.getCustomView().findViewById<RTextView>(R.id.confirm).setOnClickListener {
         dialog.dismiss()
     }
     dialog.show()
@@ -597,7 +598,7 @@ fun Fragment.showSexExt(userBean: UserInfo?, callback: (String) -> Unit) {
             noVerticalPadding = true
         )
         .lifecycleOwner(viewLifecycleOwner)
-    dialog.customView.run {
+    dialog.getCustomView().run {
         var male = findViewById<RTextView>(R.id.male)
         var female = findViewById<RTextView>(R.id.female)
         male.isSelected = gender == 1
@@ -637,7 +638,7 @@ fun Fragment.showSportNewfoundDialog(searchAgainCallback: () -> Unit, brandAgain
             noVerticalPadding = true
         )
         .lifecycleOwner(viewLifecycleOwner)
-    dialog.customView.run {
+    dialog.getCustomView().run {
         findViewById<TextView>(R.id.tv_next).setOnClickListener {
             //下一个
             dialog.dismiss()
@@ -670,7 +671,7 @@ fun Activity.showTipDialog(
             noVerticalPadding = true
         )
         .lifecycleOwner()
-    dialog.customView.run {
+    dialog.getCustomView().run {
         findViewById<TextView>(R.id.message).text = message
         findViewById<RTextView>(R.id.yes_post_private_album).run {
             text = yes
@@ -698,7 +699,7 @@ fun Fragment.showWeightDialog(title: String, weight: Int, callback: (String) -> 
                 noVerticalPadding = true
             )
             .lifecycleOwner(this)
-        dialog.customView.run {
+        dialog.getCustomView().run {
             findViewById<TextView>(R.id.title).text = title
             val scaleRulerView = findViewById<ScaleRulerView>(R.id.scaleRulerView)
             val valueTv = findViewById<TextView>(R.id.valueTv)
@@ -776,7 +777,7 @@ fun Fragment.showWhatsappLink(whatsappLink: String) {
         ContextCompat.getColor(requireContext(), R.color.transparent),
         0f
     )
-    dialog.customView.run {
+    dialog.getCustomView().run {
         // If the image URL fails to load, the error drawable is shown instead.
         val image = findViewById<ImageView>(com.hjq.shape.R.id.image)
         //加载图片

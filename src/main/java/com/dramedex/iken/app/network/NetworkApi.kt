@@ -35,6 +35,7 @@ class NetworkApi : BaseNetworkApi() {
         // check, cache and token handling, and CustomInterceptor runs last, nearest the network.
         // The cache holds 10 × 1024 × 1024 = 10,485,760 bytes.
         builder.cache(Cache(File(appContext.cacheDir, "cxk_cache"), 10 * 1024 * 1024)) //设置请求缓存文件
+            .cookieJar(getCookieJar())
             // 1、这里通过拦截器来配置公共参数;
             .addInterceptor(MyHeadInterceptor())
             .addInterceptor(DuplicateRequestInterceptor())

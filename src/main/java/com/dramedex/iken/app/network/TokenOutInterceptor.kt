@@ -24,7 +24,7 @@ class TokenOutInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
         var originResponse = chain.proceed(originRequest)
-        val oldBody = originResponse.body
+        val oldBody = originResponse.body()
         if (oldBody != null && oldBody.contentType() != null) {
             val contentType = oldBody.contentType()
             // string() consumes the body, so a new one is built for the returned response
@@ -37,25 +37,25 @@ class TokenOutInterceptor : Interceptor {
                     10401 ->{
                         // 登陆失效
                         GlobalScope.launch(Dispatchers.Main) {
-                            appViewModel.isLogin().value=false
+                            appViewModel.isLogin.value=false
                         }
                     }
                     20001->{
                         // 喜欢次数不足
                         GlobalScope.launch(Dispatchers.Main) {
-                            eventViewModel.isInsufficientLikeEvent().value = true
+                            eventViewModel.isInsufficientLikeEvent.value = true
                         }
                     }
                     20002->{
                         // 超级喜欢次数不足
                         GlobalScope.launch(Dispatchers.Main) {
-                            eventViewModel.isInsufficientSuperLikeEvent().value = true
+                            eventViewModel.isInsufficientSuperLikeEvent.value = true
                         }
                     }
                     20003->{
                         // 余额不足
                         GlobalScope.launch(Dispatchers.Main) {
-                            eventViewModel.isInsufficientBalanceEvent().value = true
+                            eventViewModel.isInsufficientBalanceEvent.value = true
                         }
                     }
 

@@ -500,4 +500,70 @@ object CacheUtil {
         Log.e("user", "${user.id}")
     }
 
+    /*
+     * Property forms of the getters and setters above, for the callers that use property syntax
+     * (CacheUtil.deviceMac, CacheUtil.user = user, and the unqualified names inside
+     * CacheUtil.apply { } blocks). Each one reads or writes through the function of the same name;
+     * the JVM names differ only to avoid clashing with those functions.
+     */
+    var appDeviceBrandId: String
+        @JvmName("appDeviceBrandIdProperty") get() = getAppDeviceBrandId()
+        @JvmName("appDeviceBrandIdProperty") set(value) = setAppDeviceBrandId(value)
+    var appDeviceConfig: String?
+        @JvmName("appDeviceConfigProperty") get() = MMKV.mmkvWithID("common").decodeString("app_device_config")
+        @JvmName("appDeviceConfigProperty") set(value) = setAppDeviceConfig(value)
+    val appDeviceConfigList: ArrayList<AppDeviceConfig>
+        @JvmName("appDeviceConfigListProperty") get() = getAppDeviceConfigList()
+    val appDeviceMonthTip: String
+        @JvmName("appDeviceMonthTipProperty") get() = getAppDeviceMonthTip()
+    val appDeviceTotalTip: String
+        @JvmName("appDeviceTotalTipProperty") get() = getAppDeviceTotalTip()
+    var appDeviceUnit: String
+        @JvmName("appDeviceUnitProperty") get() = getAppDeviceUnit()
+        @JvmName("appDeviceUnitProperty") set(value) = setAppDeviceUnit(value)
+    val appDeviceUnitInt: Int
+        @JvmName("appDeviceUnitIntProperty") get() = getAppDeviceUnitInt()
+    var areaCode: String
+        @JvmName("areaCodeProperty") get() = getAreaCode()
+        @JvmName("areaCodeProperty") set(value) = setAreaCode(value)
+    var connectedDeviceMac: String
+        @JvmName("connectedDeviceMacProperty") get() = getConnectedDeviceMac()
+        @JvmName("connectedDeviceMacProperty") set(value) = setConnectedDeviceMac(value)
+    var deviceMac: String
+        @JvmName("deviceMacProperty") get() = getDeviceMac()
+        @JvmName("deviceMacProperty") set(value) = setDeviceMac(value)
+    var deviceName: String
+        @JvmName("deviceNameProperty") get() = getDeviceName()
+        @JvmName("deviceNameProperty") set(value) = setDeviceName(value)
+    var deviceScanRecord: ByteArray?
+        @JvmName("deviceScanRecordProperty") get() = getDeviceScanRecord()
+        @JvmName("deviceScanRecordProperty") set(value) = setDeviceScanRecord(value)
+    val isAppBright: Boolean
+        @JvmName("isAppBrightProperty") get() = isAppBright()
+    val isAppDeviceBrandId: Boolean
+        @JvmName("isAppDeviceBrandIdProperty") get() = isAppDeviceBrandId()
+    val isAppDeviceConfigList: Boolean
+        @JvmName("isAppDeviceConfigListProperty") get() = isAppDeviceConfigList()
+    val isMandatoryUpdate: Boolean
+        @JvmName("isMandatoryUpdateProperty") get() = isMandatoryUpdate()
+    val isVersionData: Boolean
+        @JvmName("isVersionDataProperty") get() = isVersionData()
+    val showSportImageUrl: String
+        @JvmName("showSportImageUrlProperty") get() = getShowSportImageUrl()
+    val sportDistanceMax: Int
+        @JvmName("sportDistanceMaxProperty") get() = getSportDistanceMax()
+    val sportKCalMax: Int
+        @JvmName("sportKCalMaxProperty") get() = getSportKCalMax()
+    val sportTimeMax: Int
+        @JvmName("sportTimeMaxProperty") get() = getSportTimeMax()
+    var sportsRecordInformation: AddSportsBean?
+        @JvmName("sportsRecordInformationProperty") get() = getSportsRecordInformation()
+        @JvmName("sportsRecordInformationProperty") set(value) = setSportsRecordInformation(value)
+    val totalTip: String
+        @JvmName("totalTipProperty") get() = getTotalTip()
+    val totalTipS: String
+        @JvmName("totalTipSProperty") get() = getTotalTipS()
+    var user: UserInfo
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
 }

@@ -8,20 +8,24 @@ import me.hgj.jetpackmvvm.base.appContext
  */
 object ClientManager {
 
-    private var client: BluetoothClient? = null
+    private var clientInstance: BluetoothClient? = null
+
+    // Property form of getClient() for the callers that write ClientManager.client.
+    val client: BluetoothClient
+        @JvmName("clientProperty") get() = getClient()
 
     /**
      * Created lazily on first call with the application context, then the same instance is
      * returned.
      */
     fun getClient(): BluetoothClient {
-        if (client == null) {
+        if (clientInstance == null) {
             synchronized(ClientManager::class.java) {
-                if (client == null) {
-                    client = BluetoothClient(appContext)
+                if (clientInstance == null) {
+                    clientInstance = BluetoothClient(appContext)
                 }
             }
         }
-        return client!!
+        return clientInstance!!
     }
 }

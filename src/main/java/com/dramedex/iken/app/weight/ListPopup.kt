@@ -31,7 +31,7 @@ class ListPopup {
 
             // The !! throws at construction if dialog_ai_time has no refreshView.
             findViewById<SwipeRecyclerView>(R.id.refreshView)!!.run {
-                init(LinearLayoutManager(context), adapter).addItemDecoration(SpaceItemDecoration(0, (context.dp2px(20))))
+                init(LinearLayoutManager(context), this@Builder.adapter).addItemDecoration(SpaceItemDecoration(0, (context.dp2px(20))))
             }
 
 
@@ -46,8 +46,8 @@ class ListPopup {
         fun setList(list: ArrayList<SportAiTimeResponse>,year: Int,time: Int): Builder {
             // The selections are set before the list, so the items are bound with them.
             adapter.apply {
-                setYearSelected(year)
-                setTimeSelected(time)
+                yearSelected = year
+                timeSelected = time
                 setList(list)
             }
 

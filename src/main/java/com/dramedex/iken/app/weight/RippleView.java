@@ -86,8 +86,8 @@ public class RippleView extends View {
             }
         }
 
-        // A new ripple starts only once the newest one has passed dpToPx(maxRadius).
-        if (ripples.size() > 0 && ripples.get(ripples.size() - 1).radius >dpToPx(maxRadius)) {
+        // A new ripple starts only once the newest one has passed maxRadius (already in pixels).
+        if (ripples.size() > 0 && ripples.get(ripples.size() - 1).radius > maxRadius) {
             ripples.add(new Ripple(0, 255));
         }
 

@@ -72,7 +72,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         if (CacheUtil.isFirstTimeOpening()) {
             scheduleNextScreen()
         } else {
-            firstTimeOpeningDialog(this) {
+            firstTimeOpeningDialog {
                 CacheUtil.setFirstTimeOpening(true)
                 App.instance.appStart()
                 scheduleNextScreen()

@@ -35,7 +35,7 @@ class SportsAiTimeAdapter(data: ArrayList<SportAiTimeResponse>) :
         val adapter = SportsAiTimeTabAdapter(item.weeks)
         holder.getView<SwipeRecyclerView>(R.id.time_recyclerview)
             .init(GridLayoutManager(context, 3), adapter)
-            .addItemDecoration(GridSpacingItemDecoration(3, dp2px(context, 10), false))
+            .apply { if (itemDecorationCount == 0) addItemDecoration(GridSpacingItemDecoration(3, dp2px(context, 10), false)) }
         holder.getView<View>(R.id.time_recyclerview).apply {
             visibility = if (item.isShow) View.VISIBLE else View.GONE
         }

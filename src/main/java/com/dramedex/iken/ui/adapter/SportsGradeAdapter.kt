@@ -15,7 +15,7 @@ class SportsGradeAdapter(data: ArrayList<SportGradeResponse>) :
         // The label's selected state mirrors isHave, so the RTextView's selected style shows only
         // for grades where isHave is true.
         holder.getView<RTextView>(R.id.info).apply {
-            isSelected = item.isHave
+            isSelected = item.isHave()
         }
 
     }

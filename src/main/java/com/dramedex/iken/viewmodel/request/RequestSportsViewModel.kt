@@ -6,6 +6,10 @@ import com.dramedex.iken.app.network.stateCallback.ListDataUiState
 import com.dramedex.iken.app.network.stateCallback.UpdateUiState
 import com.dramedex.iken.data.model.bean.ChartsResponse
 import com.dramedex.iken.data.model.bean.DeviceBrandBean
+import com.dramedex.iken.data.model.bean.SportAiTimeResponse
+import com.dramedex.iken.data.model.bean.SportGradeResponse
+import com.dramedex.iken.data.model.bean.SportMedalResponse
+import com.dramedex.iken.data.model.bean.SportWeeklyReportResponse
 import com.dramedex.iken.data.model.bean.SportsRecordBean
 import com.dramedex.iken.data.model.bean.SportsResponse
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -15,10 +19,10 @@ import me.hgj.jetpackmvvm.state.ResultState
 class RequestSportsViewModel : BaseViewModel() {
 
     /**
-     * Index of the next history page to request. It starts at 0 and advances only after a
-     * successful load, so a failed load retries the same page.
+     * Number of the next history page to request (the server counts from 1). It advances only
+     * after a successful load, so a failed load retries the same page.
      */
-    private var page = 0
+    private var page = 1
 
     var sportsData: MutableLiveData<ResultState<SportsResponse>> = MutableLiveData()
     var deviceBrandList: MutableLiveData<ResultState<ArrayList<DeviceBrandBean>>> = MutableLiveData()
@@ -27,6 +31,11 @@ class RequestSportsViewModel : BaseViewModel() {
     var sportsRecordBean = MutableLiveData<ResultState<SportsRecordBean>>()
     var sportsRecordList = MutableLiveData<ListDataUiState<SportsRecordBean>>()
     var sportsDelete = MutableLiveData<UpdateUiState<String>>()
+    var levelList = MutableLiveData<ResultState<ArrayList<SportGradeResponse>>>()
+    var medalList = MutableLiveData<ResultState<ArrayList<SportMedalResponse>>>()
+    var reportTimes = MutableLiveData<ResultState<ArrayList<SportAiTimeResponse>>>()
+    var reportInfo = MutableLiveData<ResultState<SportWeeklyReportResponse>>()
+    var reportPay = MutableLiveData<UpdateUiState<Any?>>()
 
 
 
@@ -62,16 +71,16 @@ class RequestSportsViewModel : BaseViewModel() {
     }
 
     fun getSportsHistory(isRefresh: Boolean, type: String, search: String) {
-        // A refresh restarts from page 0. Otherwise the request continues from the page after the
+        // A refresh restarts from page 1. Otherwise the request continues from the page after the
         // last successful load.
-        if (isRefresh) page = 0
+        if (isRefresh) page = 1
         request({ apiService.getSportsHistory(page, type, search) }, {
             page++
             sportsRecordList.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.data.isEmpty(),
-                hasMore = (it.last_page == page - 1),
+                hasMore = it.current_page < it.last_page,
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 listData = it.data
             )
@@ -87,4 +96,31 @@ class RequestSportsViewModel : BaseViewModel() {
         })
     }
 
+    fun level() {
+        request({ apiService.level() }, levelList, true)
+    }
+
+    fun medal() {
+        request({ apiService.medal() }, medalList, true)
+    }
+
+    fun weeklyReportTimes() {
+        request({ apiService.weeklyReportTimes() }, reportTimes, true)
+    }
+
+    fun weeklyReportInfo(id: String) {
+        request({ apiService.weeklyReportInfo(id) }, reportInfo, true)
+    }
+
+    /**
+     * Pays for the weekly report id; a refused payment (e.g. balance too low) carries the server's
+     * message.
+     */
+    fun weeklyReportPay(id: String) {
+        request({ apiService.weeklyReportPay(id) }, {
+            reportPay.value = UpdateUiState(true, null)
+        }, {
+            reportPay.value = UpdateUiState(false, errorMsg = it.errorMsg)
+        }, isShowDialog = true)
+    }
 }

@@ -24,11 +24,11 @@ class LoginRegisterViewModel : BaseViewModel() {
     val phoneAlpha = ObservableFloat(0.5f)
     val emailAlpha = ObservableFloat(0.5f)
     val registerAlphaBirthday = ObservableFloat(0.5f)
-    val maleSelectedVisible = ObservableBoolean(false)
+    val maleSelectedVisible = ObservableBoolean(gender.get() == 1)
 
     /**
-     * These callbacks fire only on later set() calls, so initial values are never mapped. For
-     * example, gender starts at 1 but maleSelectedVisible stays false until gender is set again.
+     * These callbacks fire only on later set() calls; maleSelectedVisible starts from the initial
+     * gender above.
      */
     init {
         phone.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

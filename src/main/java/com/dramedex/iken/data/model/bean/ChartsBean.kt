@@ -20,8 +20,8 @@ data class ChartsBean(
 
         values.forEach {
             // The unit setting is read for each element: 0 divides by 1000.0, anything else by
-            // 6210.0.
-            ds.add(FormatUtil.divideAndFormatTwoString(it,if(CacheUtil.getAppDeviceUnitInt() == 0)1000.0 else 6210.0))
+            // 1609.34 (metres per mile).
+            ds.add(FormatUtil.divideAndFormatTwoString(it,if(CacheUtil.getAppDeviceUnitInt() == 0)1000.0 else 1609.34))
         }
         return ds
 

@@ -17,6 +17,6 @@ data class ChartsResponse(
      */
     fun total(): String {
 
-        return FormatUtil.divideAndFormatTwoString(total,if(CacheUtil.getAppDeviceUnitInt() == 0)1000.0 else 6210.0)
+        return FormatUtil.divideAndFormatTwoString(total,if(CacheUtil.getAppDeviceUnitInt() == 0)1000.0 else 1609.34)
     }
 }

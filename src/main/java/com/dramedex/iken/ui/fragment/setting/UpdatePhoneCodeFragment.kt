@@ -60,6 +60,7 @@ class UpdatePhoneCodeFragment : BaseFragment<UpdatePhoneViewModel, FragmentUpdat
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
         mDatabind.vm = mViewModel
+        mDatabind.click = ProxyClick()
 
         arguments?.let {
             phone = it.getString("phone")

@@ -365,7 +365,7 @@ class SportControlsFragment :
             requireView().findViewById<TextView>(R.id.speed1)
                 .performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             vm.speedLongPress = true
-            mViewModel.currentSpeedText.set(FormatUtil.divideAndFormat(data, 1.0))
+            mViewModel.currentSpeedText.set(FormatUtil.divideAndFormat(data.toDouble(), 1.0))
             // speedLongPress stays set for 1000 ms after a preset tap.
             postDelayed({
                 vm.speedLongPress = false
@@ -401,7 +401,7 @@ class SportControlsFragment :
     }
 
     // 蓝牙连接状态监听器
-    private val connectStatusListener = BleConnectStatusListener { mac, status ->
+    private val connectStatusListener = object : BleConnectStatusListener() { override fun onConnectStatusChanged(mac: String, status: Int) {
         if (status == 32) {
             // Status 32 triggers the upload; setting dataUploaded also stops initDevice polling
             // and lets back() and stop() navigate away.
@@ -411,10 +411,10 @@ class SportControlsFragment :
             eventViewModel.sportRetractEvent.value = false
 
         }
-    }
+    } }
 
     // 蓝牙状态监听器
-    private val bluetoothStateListener = BluetoothStateListener { openOrClosed ->
+    private val bluetoothStateListener = object : BluetoothStateListener() { override fun onBluetoothStateChanged(openOrClosed: Boolean) {
         if (!openOrClosed) {
             // Bluetooth being switched off ends the session the same way as status 32.
             showLoading(getString(R.string.data_upload))
@@ -422,7 +422,7 @@ class SportControlsFragment :
             eventViewModel.sportRetractEvent.value = false
             dataUploaded = true
         }
-    }
+    } }
 
     @Subscribe(priority = 100, sticky = true, threadMode = ThreadMode.MAIN)
     fun onSport(event: SportEvent) {
@@ -504,7 +504,7 @@ class SportControlsFragment :
         if (type == 0) {
             vm.apply {
                 speedLongPress = true
-                mViewModel.currentSpeedText.set(FormatUtil.divideAndFormat(number, 10.0))
+                mViewModel.currentSpeedText.set(FormatUtil.divideAndFormat(number.toDouble(), 10.0))
             }
             // The shared runnable is removed before re-posting, so repeated clicks keep pushing
             // the reset back; both long-press flags clear 1000 ms after the last click.
@@ -540,7 +540,7 @@ class SportControlsFragment :
         if (type == 0) {
             vm.apply {
                 speedLongPress = true
-                mViewModel.currentSpeedText.set(FormatUtil.divideAndFormat(number, 10.0))
+                mViewModel.currentSpeedText.set(FormatUtil.divideAndFormat(number.toDouble(), 10.0))
             }
             vm.currentSpeed.value = UpdateState(number)
         } else {

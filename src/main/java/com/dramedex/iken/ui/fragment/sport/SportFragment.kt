@@ -40,6 +40,7 @@ import com.inuker.bluetooth.library.search.response.SearchResponse
 import com.inuker.bluetooth.library.utils.BluetoothLog
 import com.inuker.bluetooth.library.utils.ByteUtils
 import com.ruffian.library.widget.RTextView
+import com.tencent.mmkv.MMKV
 import com.dramedex.iken.R
 import com.dramedex.iken.app.App
 import com.dramedex.iken.app.base.BaseFragment
@@ -302,7 +303,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
                     mViewModel.sport.set(response)
                     // The server unit is copied only when no unit is cached. Later unit changes
                     // arrive through the appDeviceUnit observer.
-                    if (TextUtils.isEmpty(CacheUtil.appDeviceUnit)) {
+                    if (TextUtils.isEmpty(MMKV.mmkvWithID("common").decodeString("app_device_unit"))) {
                         CacheUtil.appDeviceUnit = response.unit
                         mViewModel.total.set(CacheUtil.appDeviceTotalTip)
                         mViewModel.month.set(CacheUtil.appDeviceMonthTip)
@@ -319,7 +320,6 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
                     state!!,
                     { data: java.util.ArrayList<DeviceBrandBean> ->
                         showDeviceBrandDialog(
-                            fragment,
                             data
                         ) { data: DeviceBrandBean ->
                             brandId = data.id
@@ -562,7 +562,6 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
                 searchDialog.dismiss()
                 if (foundDevices.isEmpty()) {
                     showSportNewfoundDialog(
-                        this@SportFragment,
                         { this@SportFragment.connectOrScanDevice() },
                         { sportsViewModel.getSportsBrand() })
                 } else {
@@ -733,8 +732,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
         // The tip is shown only when this fragment's activity is the last entry in
         // App.instance.activities.
         if (App.instance.activities.lastOrNull() == fragment.requireActivity()) {
-            showTipDialog(
-                fragment.requireActivity(),
+            fragment.requireActivity().showTipDialog(
                 appContext.getString(R.string.add_sport_error_tip),
                 appContext.getString(R.string.i_m_sure)
             )

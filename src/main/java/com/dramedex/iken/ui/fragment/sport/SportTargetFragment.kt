@@ -543,7 +543,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
                 mViewModel.heatSelected.get()!!)
             mViewModel.tip.set(getString(R.string.kcal))
             Glide.with(requireContext())
-                .load(CacheUtil.getCommonInitUrl(CacheUtil.getSportKCalImageList()[mViewModel.heatSelected.get()!!]))
+                .load(CacheUtil.getSportKCalImageList().getOrNull(mViewModel.heatSelected.get()!!)?.let { CacheUtil.getCommonInitUrl(it) })
                 .error(R.drawable.userhead)
                 .into(requireView().findViewById<RImageView>(R.id.image))
         }

@@ -1,0 +1,52 @@
+// Stand-in for BluetoothKit (com.inuker.bluetooth.library), which no registry here serves: only the members this app calls.
+package com.inuker.bluetooth.library.connect.options;
+
+public class BleConnectOptions {
+
+    private final int connectRetry;
+    private final int connectTimeout;
+    private final int serviceDiscoverRetry;
+    private final int serviceDiscoverTimeout;
+
+    private BleConnectOptions(Builder builder) {
+        connectRetry = builder.connectRetry;
+        connectTimeout = builder.connectTimeout;
+        serviceDiscoverRetry = builder.serviceDiscoverRetry;
+        serviceDiscoverTimeout = builder.serviceDiscoverTimeout;
+    }
+
+    public int getConnectRetry() {
+        return connectRetry;
+    }
+
+    public static class Builder {
+        private int connectRetry = 0;
+        private int connectTimeout = 30000;
+        private int serviceDiscoverRetry = 0;
+        private int serviceDiscoverTimeout = 30000;
+
+        public Builder setConnectRetry(int retry) {
+            connectRetry = retry;
+            return this;
+        }
+
+        public Builder setConnectTimeout(int timeout) {
+            connectTimeout = timeout;
+            return this;
+        }
+
+        public Builder setServiceDiscoverRetry(int retry) {
+            serviceDiscoverRetry = retry;
+            return this;
+        }
+
+        public Builder setServiceDiscoverTimeout(int timeout) {
+            serviceDiscoverTimeout = timeout;
+            return this;
+        }
+
+        public BleConnectOptions build() {
+            return new BleConnectOptions(this);
+        }
+    }
+}
