@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -31,25 +32,29 @@ class LaunchAppTest {
         StandInServer.shared()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        ActivityScenario.launch<Activity>(intent).use {
+        ActivityScenario.launch<Activity>(intent).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
-            val root = topWindow()
-            println(dump(root, ""))
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val out = File("target/screenshots/launcher.png").apply { parentFile!!.mkdirs() }
-            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot: ${out.absolutePath} ${bitmap.width}x${bitmap.height}")
+            scenario.onActivity { activity ->
+                // the activity's window, then the dialog over it (the consent dialog on a first start)
+                val windows = listOfNotNull(activity.window.decorView,
+                    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+                windows.forEach { println(dump(it, "")) }
+                val root = windows.first()
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                root.draw(canvas)
+                windows.drop(1).forEach { dialog ->
+                    canvas.drawColor(0x99000000.toInt())
+                    canvas.save()
+                    canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+                    dialog.draw(canvas)
+                    canvas.restore()
+                }
+                val out = File("target/screenshots/launcher.png").apply { parentFile!!.mkdirs() }
+                out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("screenshot: ${out.absolutePath} ${bitmap.width}x${bitmap.height}")
+            }
         }
-    }
-
-    /** The top-most window's root view (a dialog over the activity, when one shows). */
-    @Suppress("UNCHECKED_CAST")
-    private fun topWindow(): View {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.last()
     }
 
     private fun dump(v: View, indent: String): String = buildString {
