@@ -145,4 +145,10 @@ abstract class AppTest {
     }
 
     protected fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    /** Destroys [activity] as the system does when it reclaims an activity in the background. */
+    protected fun destroy(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().destroy()
+        idle()
+    }
 }

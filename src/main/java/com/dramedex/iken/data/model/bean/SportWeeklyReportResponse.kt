@@ -87,7 +87,7 @@ data class SportWeeklyReportResponse(
     /**
      * 解锁周报显示本周运动跑步总距离这些
      */
-    fun isShowWeek(): Boolean = TextUtils.isEmpty(last_week_report_id)
+    fun isShowWeek(): Boolean = !TextUtils.isEmpty(last_week_report_id)
 
     @SuppressLint("StringFormatInvalid")
     fun userDays(): String {

@@ -2,14 +2,12 @@ package com.dramedex.iken.ui.fragment.login
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.hjq.toast.ToastUtils
 import com.dramedex.iken.R
 import com.dramedex.iken.app.base.BaseFragment
 import com.dramedex.iken.app.ext.hideSoftKeyboard
-import com.dramedex.iken.app.ext.jumpBy
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.app.util.DatetimeUtil
 import com.dramedex.iken.databinding.FragmentLoginBirthdayBinding
@@ -17,6 +15,7 @@ import com.dramedex.iken.viewmodel.request.RequestLoginRegisterViewModel
 import com.dramedex.iken.viewmodel.state.LoginRegisterViewModel
 import com.xy.xframework.view.vcview.BirthdayCodeView
 import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
 
 /**
  * 注册资料第二步：生日
@@ -35,9 +34,9 @@ class LoginBirthdayFragment : BaseFragment<LoginRegisterViewModel, FragmentLogin
             if (!saveRequested) return@observe
             saveRequested = false
             if (state.isSuccess) {
-                // 1 = birthday in CacheUtil.setUser; the next missing step follows.
+                // 1 = birthday in CacheUtil.setUser; the height step follows (also after Back).
                 CacheUtil.setUser(1, state.data)
-                nav().jumpBy(requireActivity() as AppCompatActivity)
+                nav().navigateAction(R.id.action_to_loginHeight)
             }
             // A failure is already shown by the request.
         }

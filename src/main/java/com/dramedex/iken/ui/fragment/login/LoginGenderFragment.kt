@@ -1,16 +1,16 @@
 package com.dramedex.iken.ui.fragment.login
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.dramedex.iken.R
 import com.dramedex.iken.app.base.BaseFragment
-import com.dramedex.iken.app.ext.jumpBy
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.databinding.FragmentLoginGenderBinding
 import com.dramedex.iken.viewmodel.request.RequestLoginRegisterViewModel
 import com.dramedex.iken.viewmodel.state.LoginRegisterViewModel
 import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
 
 /**
  * 注册资料第一步：性别
@@ -29,9 +29,9 @@ class LoginGenderFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginGe
             if (!saveRequested) return@observe
             saveRequested = false
             if (state.isSuccess) {
-                // 2 = gender in CacheUtil.setUser; the next missing step follows.
+                // 2 = gender in CacheUtil.setUser; the birthday step follows (also after Back).
                 CacheUtil.setUser(2, state.data)
-                nav().jumpBy(requireActivity() as AppCompatActivity)
+                nav().navigateAction(R.id.action_to_loginBirthday)
             }
             // A failure is already shown by the request.
         }

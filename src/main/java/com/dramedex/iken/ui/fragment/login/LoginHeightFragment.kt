@@ -2,17 +2,17 @@ package com.dramedex.iken.ui.fragment.login
 
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.dramedex.iken.R
 import com.dramedex.iken.app.appViewModel
 import com.dramedex.iken.app.base.BaseFragment
-import com.dramedex.iken.app.ext.jumpBy
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.databinding.FragmentLoginHeightBinding
 import com.dramedex.iken.viewmodel.request.RequestEditViewModel
 import com.dramedex.iken.viewmodel.state.LoginRegisterViewModel
 import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
 
 /**
  * 注册资料第三步：身高
@@ -26,11 +26,12 @@ class LoginHeightFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginHe
     private var saveRequested = false
 
     override fun createObserver() {
-        // RequestEditViewModel stores a saved height in the cached user, which posts it here.
+        // RequestEditViewModel stores a saved height in the cached user, which posts it here; the
+        // weight step follows (also after Back).
         appViewModel.userInfo.observeInFragment(this, {
             if (saveRequested && it != null && !TextUtils.isEmpty(it.height)) {
                 saveRequested = false
-                nav().jumpBy(requireActivity() as AppCompatActivity)
+                nav().navigateAction(R.id.action_to_loginWeight)
             }
         })
     }

@@ -2,6 +2,7 @@ package com.dramedex.iken.ui.fragment.sport
 
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramedex.iken.R
 import com.dramedex.iken.app.base.BaseFragment
@@ -10,10 +11,10 @@ import com.dramedex.iken.app.ext.initClose
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.databinding.FragmentDeviceSettingsBinding
 import com.dramedex.iken.viewmodel.state.DeviceSettingsViewModel
-import me.hgj.jetpackmvvm.ext.nav
 
 /**
- * 设备设置：运动中（isControls）只显示屏幕常亮，否则显示单位制
+ * 设备设置：运动中（isControls）只显示屏幕常亮，否则显示单位制。
+ * Opened over SportControlsFragment as its child, like SportSettingFragment over SportFragment.
  */
 class DeviceSettingsFragment : BaseFragment<DeviceSettingsViewModel, FragmentDeviceSettingsBinding>() {
 
@@ -24,8 +25,22 @@ class DeviceSettingsFragment : BaseFragment<DeviceSettingsViewModel, FragmentDev
         mViewModel.systemOfMeasures.set(CacheUtil.getTotalTip())
         mDatabind.reciveRoseSwitch.isChecked = CacheUtil.isAppBright()
         requireView().findViewById<ConstraintLayout>(R.id.include_title).initClose {
-            nav().navigateUp()
+            close()
         }
+    }
+
+    // Back closes the panel; going up the graph from here would leave the workout screen.
+    override fun onBack() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    close()
+                }
+            })
+    }
+
+    private fun close() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     inner class ProxyClick {

@@ -327,9 +327,15 @@ class SportControlsFragment :
             if (deviceUnit == -1) {
                 return
             }
-            nav().navigateAction(R.id.action_to_deviceSettings, Bundle().apply {
-                putBoolean("isControls", true)
-            })
+            // Shown over this screen: navigating would replace this fragment, and its
+            // onDestroyView ends the session (listeners off, treadmill disconnected).
+            childFragmentManager.beginTransaction()
+                .replace(R.id.device_settings_container, DeviceSettingsFragment().apply {
+                    arguments = Bundle().apply {
+                        putBoolean("isControls", true)
+                    }
+                })
+                .commitAllowingStateLoss()
         }
 
         fun stop() {

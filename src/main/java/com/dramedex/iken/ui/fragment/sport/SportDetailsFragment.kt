@@ -1,6 +1,12 @@
 package com.dramedex.iken.ui.fragment.sport
 
+import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -21,12 +27,20 @@ import com.dramedex.iken.app.base.BaseFragment
 import com.dramedex.iken.app.ext.init
 import com.dramedex.iken.app.ext.initClose
 import com.dramedex.iken.app.ext.setBarChartsData
+import com.dramedex.iken.app.util.SettingUtil
+import com.dramedex.iken.app.weight.loadCallBack.LoadingCallback
 import com.dramedex.iken.data.model.bean.ChartsResponse
 import com.dramedex.iken.data.model.enums.ChartsType
 import com.dramedex.iken.databinding.FragmentSportDetailsBinding
+import com.dramedex.iken.databinding.LayoutEmptyBinding
+import com.dramedex.iken.databinding.LayoutErrorBinding
+import com.dramedex.iken.databinding.LayoutFotterLoadmoreBinding
 import com.dramedex.iken.ui.adapter.SportsRecordAdapter
 import com.dramedex.iken.viewmodel.request.RequestSportsViewModel
 import com.dramedex.iken.viewmodel.state.SportViewModel
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.util.Calendar
 import java.util.Locale
 import me.hgj.jetpackmvvm.ext.nav
@@ -49,6 +63,9 @@ class SportDetailsFragment : BaseFragment<SportViewModel, FragmentSportDetailsBi
      */
     private var search = ""
 
+    /** Loading page over the list while the first page of a tab or filter loads. */
+    private lateinit var loadsir: LoadService<Any>
+
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(sportsViewModel)
         mDatabind.vm = mViewModel
@@ -59,10 +76,12 @@ class SportDetailsFragment : BaseFragment<SportViewModel, FragmentSportDetailsBi
         }
         mDatabind.barChart.init()
         mDatabind.recyclerView.init(LinearLayoutManager(requireContext()), recordAdapter, false)
-        mDatabind.recyclerView.useDefaultLoadMore()
-        mDatabind.recyclerView.setLoadMoreListener {
-            sportsViewModel.getSportsHistory(false, mViewModel.chartsType.get(), search)
-        }
+        val footer = LoadMoreFooter(requireContext()) { loadMore() }
+        mDatabind.recyclerView.addFooterView(footer)
+        mDatabind.recyclerView.setLoadMoreView(footer)
+        mDatabind.recyclerView.setLoadMoreListener { loadMore() }
+        loadsir = LoadSir.getDefault().register(mDatabind.recyclerView)
+        SettingUtil.setLoadingColor(SettingUtil.getColor(requireContext()), loadsir)
         recordAdapter.setOnItemClickListener { _, _, position ->
             // To the destination itself: Back returns to this list (the global action pops up to
             // the home screen).
@@ -78,7 +97,13 @@ class SportDetailsFragment : BaseFragment<SportViewModel, FragmentSportDetailsBi
 
     /** Charts of the current tab and filter; this also reloads the first history page. */
     private fun load() {
+        loadsir.showCallback(LoadingCallback::class.java)
         sportsViewModel.getSportsCharts(mViewModel.chartsType.get(), search)
+    }
+
+    /** The next history page of the current tab and filter. */
+    private fun loadMore() {
+        sportsViewModel.getSportsHistory(false, mViewModel.chartsType.get(), search)
     }
 
     override fun createObserver() {
@@ -102,7 +127,20 @@ class SportDetailsFragment : BaseFragment<SportViewModel, FragmentSportDetailsBi
                 } else {
                     recordAdapter.addData(state.listData)
                 }
+                if (state.isFirstEmpty) {
+                    recordAdapter.setEmptyView(LayoutEmptyBinding.inflate(layoutInflater).root)
+                }
+                loadsir.showSuccess()
                 mDatabind.recyclerView.loadMoreFinish(state.isEmpty, state.hasMore)
+            } else if (state.isRefresh) {
+                // A failed first page: the error page in place of the list, tap to load again.
+                ToastUtils.show(state.errMessage)
+                recordAdapter.setList(null)
+                recordAdapter.setEmptyView(LayoutErrorBinding.inflate(layoutInflater).root.apply {
+                    setOnClickListener { load() }
+                })
+                loadsir.showSuccess()
+                mDatabind.recyclerView.loadMoreFinish(true, false)
             } else {
                 ToastUtils.show(state.errMessage)
                 mDatabind.recyclerView.loadMoreError(0, state.errMessage)
@@ -202,6 +240,49 @@ class SportDetailsFragment : BaseFragment<SportViewModel, FragmentSportDetailsBi
 
         fun ai() {
             nav().navigateAction(R.id.action_to_sportAiWeeklyReport)
+        }
+    }
+
+    /**
+     * Paging footer (layout_fotter_loadmore): a spinner and "Loading more…" while a page loads,
+     * hidden once it has come; a failed page shows its error, and a tap on it loads that page again.
+     */
+    private class LoadMoreFooter(context: Context, private val retry: () -> Unit) :
+        LinearLayout(context), SwipeRecyclerView.LoadMoreView {
+
+        private val binding = LayoutFotterLoadmoreBinding.inflate(LayoutInflater.from(context), this)
+
+        init {
+            gravity = Gravity.CENTER
+            val padding = (12 * resources.displayMetrics.density).toInt()
+            setPadding(0, padding, 0, padding)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            visibility = View.GONE
+        }
+
+        override fun onLoading() {
+            visibility = View.VISIBLE
+            binding.loadingView.visibility = View.VISIBLE
+            binding.tvMessage.setText(R.string.load_more)
+            setOnClickListener(null)
+        }
+
+        override fun onLoadFinish(dataEmpty: Boolean, hasMore: Boolean) {
+            visibility = View.GONE
+        }
+
+        override fun onWaitToLoadMore(loadMoreListener: SwipeRecyclerView.LoadMoreListener) {
+            // Pages load on their own when the end of the list shows (auto load-more).
+        }
+
+        override fun onLoadError(errorCode: Int, errorMessage: String?) {
+            visibility = View.VISIBLE
+            binding.loadingView.visibility = View.GONE
+            binding.tvMessage.text = if (errorMessage.isNullOrEmpty()) context.getString(R.string.load_error) else errorMessage
+            setOnClickListener {
+                onLoading()
+                retry()
+            }
         }
     }
 

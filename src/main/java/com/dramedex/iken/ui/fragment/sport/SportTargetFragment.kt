@@ -425,13 +425,13 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
             // Stores the position in the current mode's own field. Switching modes then restores
             // that mode's last choice through setDefaultPosition.
             override fun onWheelSelected(view: WheelView?, position: Int) {
-                if (mViewModel.total.get() == 0) {
+                (if (mViewModel.total.get() == 0) {
                     mViewModel.distanceSelected
                 } else if (mViewModel.total.get() == 1) {
                     mViewModel.timeSelected
                 } else {
                     mViewModel.heatSelected
-                }.set(position)
+                }).set(position)
                 // The calorie image is loaded only when the image list has an entry at this
                 // position.
                 if (mViewModel.total.get() == 2 &&

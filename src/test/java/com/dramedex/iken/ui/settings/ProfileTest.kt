@@ -1,0 +1,163 @@
+package com.dramedex.iken.ui.settings
+
+import android.view.View
+import android.widget.TextView
+import com.dramedex.iken.R
+import com.dramedex.iken.app.appViewModel
+import com.dramedex.iken.app.util.CacheUtil
+import com.dramedex.iken.app.weight.customview.ScaleRulerView
+import com.dramedex.iken.data.model.bean.UserInfo
+import com.dramedex.iken.ui.activity.LoginActivity
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 18 (profile), 19 (phone number), 20 (e-mail) and 21 (suspend or delete the account). */
+class ProfileTest : SettingsBase() {
+
+    private fun personalInformation() {
+        settings()
+        row(string(R.string.personal_information))
+        text(string(R.string.personal_information))
+    }
+
+    @Test
+    fun profileChangesAreSavedAndShown() {
+        personalInformation()
+        assertEquals("Male", rowValue("Gender"))
+        assertEquals("175cm", rowValue("Height"))
+
+        row("Gender")
+        clickId(R.id.female)
+        clickId(R.id.done)
+        waitUntil("gender saved") { rowValue("Gender") == string(R.string.female) }
+        assertEquals(0, serverUser()["gender"].asInt)
+
+        row("Birthday")
+        val before = rowValue("Birthday")
+        drag(views().filterIsInstance<WheelView>().first(), 0f, 3 * 80f)
+        clickId(R.id.done)
+        waitUntil("birthday saved") { rowValue("Birthday") != before }
+        assertEquals(UserInfo(birthday = serverUser()["birthday"].asLong).birthday(), rowValue("Birthday"))
+
+        row("Height")
+        drag(view<WheelView>(R.id.picker_number), 0f, -3 * 80f)
+        clickId(R.id.done)
+        waitUntil("height saved") { rowValue("Height") != "175cm" }
+        val height = serverUser()["height"].asString
+        assertTrue(height.toInt() > 175)
+        assertEquals("${height}cm", rowValue("Height"))
+
+        row("Weight")
+        drag(view<ScaleRulerView>(R.id.scaleRulerView), -5 * 16f, 0f)
+        assertEquals("75", view<TextView>(R.id.valueTv).text.toString())
+        clickId(R.id.done)
+        waitUntil("weight saved") { rowValue("Weight") == "75kg" }
+        assertEquals("75", serverUser()["weight"].asString)
+        assertEquals("75", CacheUtil.getUser().weight)
+        assertEquals("75", appViewModel.userInfo.value!!.weight)
+        // back on the settings panel
+        clickId(R.id.title_back)
+        text(string(R.string.legislation))
+    }
+
+    @Test
+    fun phoneNumberIsChangedWithTheTextedCode() {
+        personalInformation()
+        assertEquals("+1 $mobile", rowValue(string(R.string.phone_number)))
+        row(string(R.string.phone_number))
+        assertTrue(hasText("+1 $mobile"))
+        clickText("Change phone number")
+
+        clickText("+1")
+        waitUntil("area list") { hasText("+ 44") }
+        click(text("+ 44").parent as View)
+        assertTrue(hasText("+ 44"))
+        field(string(R.string.phone_number)).setText("7700900123")
+        clickText("Next")
+        waitUntil("code screen") { hasText("7700900123") && !hasText("Next") }
+        enterCode(server.lastCode("7700900123")!!)
+        waitUntil("back on personal information") { hasText("+44 7700900123") }
+        assertEquals("7700900123", serverUser()["mobile"].asString)
+        assertEquals("44", serverUser()["area_code"].asString)
+        assertEquals("+44", CacheUtil.getAreaCode())
+    }
+
+    @Test
+    fun phoneChangeRefusesAnEmptyNumberAndAWrongCode() {
+        home(byEmail = true)
+        openSettings()
+        row(string(R.string.personal_information))
+        // without a number on file the phone row leads straight to entering one
+        row(string(R.string.phone_number))
+        clickText("Next")
+        assertEquals(string(R.string.please_provide_your_phone_number), ShadowToast.getTextOfLatestToast())
+
+        field(string(R.string.phone_number)).setText("5550199")
+        clickText("Next")
+        waitUntil("code screen") { hasText("5550199") && !hasText("Next") }
+        val first = server.lastCode("5550199")!!
+        enterCode(if (first == "123456") "654321" else "123456")
+        waitUntil("refusal") { ShadowToast.shownToastCount() > 1 }
+        assertEquals("", serverUser()["mobile"].asString)
+
+        idle(60_000)
+        clickText("Resend")
+        waitUntil("new code") { server.lastCode("5550199") != first }
+        enterCode(server.lastCode("5550199")!!)
+        waitUntil("back on personal information") { hasText("5550199") && hasText(string(R.string.delete_account_tip)) }
+        assertEquals("5550199", serverUser()["mobile"].asString)
+    }
+
+    @Test
+    fun emailIsChangedWithTheMailedCodeAndABadAddressIsRefused() {
+        personalInformation()
+        row("Email")
+        field("Email").setText("runner@example")
+        clickText("Next")
+        assertEquals(string(R.string.inputemail), ShadowToast.getTextOfLatestToast())
+        assertNull(server.lastCode("runner@example"))
+
+        field("Email").setText(email)
+        clickText("Next")
+        waitUntil("code screen") { hasText(email) && !hasText("Next") }
+        enterCode(server.lastCode(email)!!)
+        waitUntil("back on personal information") { hasText(string(R.string.delete_account_tip)) }
+        assertEquals(email, rowValue("Email"))
+        assertEquals(email, serverUser()["email"].asString)
+    }
+
+    @Test
+    fun suspendingTheAccountLogsOut() {
+        personalInformation()
+        clickText(string(R.string.delete_account_tip))
+        clickText("Suspend account")
+        clickText(string(R.string.confirm))
+        waitUntil("log-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertFalse(CacheUtil.isLogin())
+        assertEquals(10401, post("/api/wanlshop/user/profile", token, "height" to "180")["code"].asInt)
+        assertNotNull(server.userId(mobile))
+    }
+
+    @Test
+    fun deletingTheAccountAsksFirstThenRemovesIt() {
+        personalInformation()
+        clickText(string(R.string.delete_account_tip))
+        clickText("Delete account")
+        clickText(string(R.string.cancel))
+        idle(600)
+        assertTrue(server.userId(mobile) != null && CacheUtil.isLogin())
+
+        clickText("Delete account")
+        clickText(string(R.string.confirm))
+        waitUntil("log-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertFalse(CacheUtil.isLogin())
+        assertNull(server.userId(mobile))
+    }
+}
