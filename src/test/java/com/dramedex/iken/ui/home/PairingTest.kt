@@ -19,18 +19,14 @@ class PairingTest : SignedInTest() {
         waitUntil("brand sheet") { hasText("Stride") }
         clickId(R.id.search_brand)
         assertEquals(string(R.string.please_select), ShadowToast.getTextOfLatestToast())
-        clickItem("iKen")
-        clickId(R.id.search_brand)
-        waitUntil("search sheet") { hasText(string(R.string.searching_device)) }
-        idle(3000)
-        clickItem(SimulatedTreadmill.NAME)
-        idle(1000)
+        pairOnBrandSheet()
         assertEquals(R.id.sportControlsFragment, nav.currentDestination!!.id)
         val uuid = nav.currentBackStackEntry!!.arguments!!.getString("uuid")!!
         assertTrue(uuid, uuid.uppercase().contains("494B454E3031"))
         assertEquals("1", CacheUtil.getAppDeviceBrandId())
         assertEquals(SimulatedTreadmill.MAC, CacheUtil.getDeviceMac())
         assertEquals(SimulatedTreadmill.NAME, CacheUtil.getDeviceName())
+        assertTrue(CacheUtil.getDeviceScanRecord()!!.isNotEmpty())
         assertTrue(CacheUtil.isAppDeviceConfigList())
     }
 

@@ -1,18 +1,18 @@
 package com.dramedex.iken.ui.home
 
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.dramedex.iken.AppTest
 import com.dramedex.iken.R
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.data.model.bean.UserInfo
 import com.dramedex.iken.ui.activity.LoginActivity
 import com.dramedex.iken.ui.activity.MainActivity
-import android.view.View
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.inuker.bluetooth.library.SimulatedTreadmill
 import com.google.gson.JsonObject
+import com.inuker.bluetooth.library.SimulatedTreadmill
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -56,7 +56,7 @@ abstract class SignedInTest : AppTest() {
         launch()
         idle(600)
         val main = followStartedActivity() as MainActivity
-        waitUntil("home figures") { hasText(string(R.string.connect_with_bluetooth)) && !hasText("…") }
+        waitUntil("home figures") { hasText("Lv") }
         return main
     }
 

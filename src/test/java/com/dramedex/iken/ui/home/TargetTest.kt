@@ -2,6 +2,7 @@ package com.dramedex.iken.ui.home
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import com.dramedex.iken.R
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -22,7 +23,6 @@ class TargetTest : SignedInTest() {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
         idle(500)
-        println("wheel h=${wheel.height} y=$y pos=${wheel.currentPosition} shown=${wheel.isShown} enabled=${wheel.isEnabled}")
     }
 
     @Test
@@ -30,14 +30,18 @@ class TargetTest : SignedInTest() {
         home()
         clickText("Set a target")
         assertTrue(hasText(string(R.string.set_distance)))
+        assertTrue(hasText(string(R.string.target_km)))
         assertEquals("1", wheel.getCurrentItem<String>())
         tapWheel(2)
         assertEquals("3", wheel.getCurrentItem<String>())
         clickText(string(R.string.time))
         assertTrue(hasText(string(R.string.set_time)))
+        assertTrue(hasText(string(R.string.min)))
         assertEquals("10", wheel.getCurrentItem<String>())
         clickText(string(R.string.cal))
         assertTrue(hasText(string(R.string.set_heat)))
+        view<View>(R.id.image)   // the kcal illustration
+        assertEquals("50", wheel.getCurrentItem<String>())
         tapWheel(1)
         assertEquals("100", wheel.getCurrentItem<String>())
         clickText(string(R.string.distance))

@@ -18,6 +18,7 @@ import com.dramedex.iken.R
 import com.dramedex.iken.app.network.apiService
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.ui.activity.MainActivity
+import com.dramedex.iken.ui.adapter.SportsRecordAdapter
 import com.dramedex.iken.ui.fragment.sport.SportDetailsFragment
 import com.dramedex.iken.ui.fragment.sport.SportFragment
 import com.dramedex.iken.ui.fragment.sport.SportRecordDetailsFragment
@@ -30,6 +31,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,6 +126,21 @@ class RecordsTest : AppTest() {
             MotionEvent.obtain(0, 0, action, wheel.width / 2f, y, 0).also { wheel.dispatchTouchEvent(it) }.recycle()
         }
         idle(500)
+    }
+
+    /** Drags [list] up by most of its height, as a finger would. */
+    private fun swipeUp(list: View) {
+        val x = list.width / 2f
+        var t = 0L
+        fun touch(action: Int, y: Float) =
+            MotionEvent.obtain(0, t, action, x, y, 0).also { list.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, list.height * 0.9f)
+        for (i in 1..8) {
+            t += 16
+            touch(MotionEvent.ACTION_MOVE, list.height * (0.9f - 0.1f * i))
+        }
+        touch(MotionEvent.ACTION_UP, list.height * 0.1f)
+        idle(300)
     }
 
     private fun menu(item: Int) {
@@ -230,7 +247,7 @@ class RecordsTest : AppTest() {
         // save: the card as an image file
         clickText("Save")
         val saved = File(ShadowToast.getTextOfLatestToast().toString().substringAfter(string(R.string.saved_to_s, "").trim()).trim())
-        val image = BitmapFactory.decodeFile(saved.path)
+        val image = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(card.width to card.height, image.width to image.height)
 
         // share: a chooser around ACTION_SEND of the card image through the FileProvider
@@ -242,7 +259,42 @@ class RecordsTest : AppTest() {
         @Suppress("DEPRECATION") val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.dramedex.iken.fileprovider", uri.authority)
         // file_paths.xml: cache-path "share" is the cache folder share/
-        val shared = BitmapFactory.decodeFile(File(app.cacheDir, uri.path!!.removePrefix("/")).path)
+        val shared = File(app.cacheDir, uri.path!!.removePrefix("/")).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(card.width to card.height, shared.width to shared.height)
+    }
+
+    @Test
+    fun lastPageEndsPagingWithEveryRecordOnce() {
+        logIn()
+        // 12 workouts, one every third day back; the server pages by 10, newest first
+        val starts = (0 until 12).map { todayStart - it * 3 * 86400L }
+        starts.forEach { server.addWorkout(userId, it, 600, 1000.0, 50.0) }
+        openRecords("12.00")
+        val list = view<SwipeRecyclerView>(R.id.recycler_view)
+        val records = { (list.originAdapter as SportsRecordAdapter).data.map { it.starttime } }
+        assertEquals(starts.take(10), records())
+
+        waitUntil("second page") { swipeUp(list); records().size == 12 }
+        repeat(4) { swipeUp(list) }
+        assertEquals(starts, records())
+        assertTrue(rows().contains(day(starts.last(), "yyyy-MM-dd HH:mm")))
+        assertFalse(views().any { it.id == R.id.tv_message })
+    }
+
+    @Test
+    fun imperialUnitShowsMilesInChartTotalsAndList() {
+        logIn()
+        // a workout saved in imperial units, as sports/add stores it after such a workout
+        val start = todayStart
+        runBlocking {
+            apiService.sportsAdd("u1", "c1", "$start", "${start + 3600}", "16093.4", "", "600", "", "", "", "",
+                "[]", "[]", "imperial", "imperial", "", "", "3600", "", "")
+        }
+        openRecords("10.00")
+        assertEquals("10.00 mi", total())
+        assertEquals(listOf(10f), bars())
+        tab("Year", "10.00")
+        assertEquals("10.00 mi", total())
+        assertTrue(hasText("10.00") && text(day(start, "yyyy-MM-dd HH:mm")).let { (it.parent as ViewGroup).findViewById<TextView>(R.id.unit).text == string(R.string.mi) })
     }
 }

@@ -12,8 +12,6 @@ class GradeTest : ReportTestBase() {
 
     @Test
     fun gradesShowTheUsersGradeAndMarkTheReachedOnes() {
-        signIn()
-        seedWorkouts()
         home()
         // 15 km in total: Lv2 (10 km) reached, Lv3 (50 km) not
         click(row("Level"))

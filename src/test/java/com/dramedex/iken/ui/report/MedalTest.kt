@@ -31,8 +31,6 @@ class MedalTest : ReportTestBase() {
 
     @Test
     fun medalWallShowsTheEarnedMedalsAndTheirDetails() {
-        signIn()
-        seedWorkouts()
         home()
         // 15 km, 1050 kcal in three workouts, one of 30 minutes: first kilometre, 5K, 10 km club,
         // first workout, half an hour, 1000 kcal

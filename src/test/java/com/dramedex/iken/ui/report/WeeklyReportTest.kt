@@ -44,8 +44,6 @@ class WeeklyReportTest : ReportTestBase() {
 
     @Test
     fun reportShowsTheWeeksFiguresAndOpensOncePaid() {
-        signIn()
-        seedWorkouts()
         val report = openReport()
 
         // the latest week, its figures and the difference to the week before
@@ -80,8 +78,6 @@ class WeeklyReportTest : ReportTestBase() {
 
     @Test
     fun unpaidAnswerKeepsTheReportLocked() {
-        signIn()
-        seedWorkouts()
         val home = home()
         val report = openReport(home)
 
@@ -108,10 +104,8 @@ class WeeklyReportTest : ReportTestBase() {
 
     @Test
     fun paidReportAsksForMissingHeightAndWeight() {
-        signIn(height = "", weight = "")
-        seedWorkouts()
+        val home = home(height = "", weight = "")
         server.credit(mobile, 10.0)
-        val home = home()
         val report = openReport(home)
         click(report.getAiReport)
         payFee()
@@ -132,6 +126,7 @@ class WeeklyReportTest : ReportTestBase() {
         val again = openReport(home)
         assertTrue(again.getAiReport.isShown)
         click(again.getAiReport)
+        assertFalse(hasText(string(R.string.are_you_sure_pay_s_rose_to_generate_this_week_s_ai_weekly_report, "10")))
         assertTrue(views().any { it.id == R.id.picker_number })
         back()
         clickText(string(R.string.fill_in))

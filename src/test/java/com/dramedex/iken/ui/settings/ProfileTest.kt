@@ -1,6 +1,7 @@
 package com.dramedex.iken.ui.settings
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dramedex.iken.R
 import com.dramedex.iken.app.appViewModel
@@ -99,6 +100,10 @@ class ProfileTest : SettingsBase() {
         clickText("Next")
         assertEquals(string(R.string.please_provide_your_phone_number), ShadowToast.getTextOfLatestToast())
 
+        // an e-mail user has no area code yet: it is picked from the server's list
+        click((field(string(R.string.phone_number)).parent as ViewGroup).getChildAt(0))
+        waitUntil("area list") { hasText("+ 44") }
+        click(text("+ 1").parent as View)
         field(string(R.string.phone_number)).setText("5550199")
         clickText("Next")
         waitUntil("code screen") { hasText("5550199") && !hasText("Next") }

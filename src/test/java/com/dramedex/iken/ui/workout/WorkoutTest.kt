@@ -1,134 +1,144 @@
 package com.dramedex.iken.ui.workout
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
+import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
-import com.dramedex.iken.AppTest
 import com.dramedex.iken.R
-import com.dramedex.iken.app.network.apiService
 import com.dramedex.iken.app.util.CacheUtil
-import com.inuker.bluetooth.library.SimulatedRadio
+import com.dramedex.iken.app.util.FormatUtil
 import com.inuker.bluetooth.library.SimulatedTreadmill
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 9 and 10: a workout on the simulated treadmill, and the device settings. */
-class WorkoutTest : AppTest() {
-
-    private val mobile = "5550109"
-
-    /** A user who logged in with an SMS code and completed the profile, as the login screens do. */
-    private fun signIn(): String = runBlocking {
-        CacheUtil.setFirstTimeOpening(true)
-        apiService.send(mobile, "1", "mobilelogin")
-        val user = apiService.mobilelogin(mobile, "1", server.lastCode(mobile)).data
-        CacheUtil.setUser(user)
-        val profile = mapOf("gender" to "1", "birthday" to "631152000", "height" to "175", "weight" to "70")
-        apiService.profile(profile)
-        user.apply { gender = 1; birthday = 631152000; height = "175"; weight = "70"; isLogin = true }
-        CacheUtil.setUser(user)
-        CacheUtil.setAreaCode("+1")
-        user.token
-    }
-
-    /** Home → search → brand → the treadmill in the list → connected: the workout screen counts down. */
-    private fun startWorkoutFromHome(): List<String> {
-        launch()
-        idle(600)
-        followStartedActivity()
-        waitUntil("home totals") { hasText(CacheUtil.appDeviceTotalTip) }
-        clickText("Search for devices")
-        waitUntil("brand list") { hasText("iKen") }
-        clickItem(text("iKen"))
-        clickId(R.id.search_brand)
-        waitUntil("treadmill found") { idle(200); hasText(SimulatedTreadmill.NAME) }
-        item(text(SimulatedTreadmill.NAME)).performClick()
-        val countdown = ArrayList<String>()
-        waitUntil("workout screen") { idle(100); views().any { it.id == R.id.countdownView } }
-        while (views().any { it.id == R.id.countdownView }) {
-            countdown.add(shown(R.id.countdownNum))
-            idle(100)
-        }
-        return countdown.distinct()
-    }
-
-    private fun item(v: View): View = if (v.parent is RecyclerView) v else item(v.parent as View)
-
-    private fun clickItem(v: View) = click(item(v))
-
-    private fun shown(id: Int): String = view<TextView>(id).text.toString()
-
-    private val treadmill get() = SimulatedRadio.treadmill()
+/** Job 9: a workout on the simulated treadmill, and the machine states the workout screen reacts to. */
+class WorkoutTest : WorkoutBase() {
 
     @Test
     fun workoutFromHomeRunsOnTheTreadmillAndUploadsARecord() {
-        val token = signIn()
-        assertEquals(listOf("3", "2", "1"), startWorkoutFromHome())
+        openHome()
+        assertEquals(listOf("3", "2", "1"), pairAndStart())
+        assertEquals(SimulatedTreadmill.STATUS_RUNNING, treadmill.status)
         click(text("4"))
         idle(1500)
         assertEquals(40, treadmill.speed)
         assertEquals("4.0", shown(R.id.speed_text))
+        // + is one step of 0.5 km/h; held, it repeats until released
+        clickId(R.id.speedAdd)
+        idle(1500)
+        assertEquals(45, treadmill.speed)
+        val plus = view<View>(R.id.speedAdd)
+        touch(plus, MotionEvent.ACTION_DOWN)
+        plus.performLongClick()
+        idle(1000)
+        touch(plus, MotionEvent.ACTION_UP)
+        idle(1500)
+        assertTrue(treadmill.speed >= 60)
+        assertEquals((treadmill.speed / 10.0).toString(), shown(R.id.speed_text))
+        repeat(2) { clickId(R.id.slopeAdd) }
+        idle(1500)
+        assertEquals(2, treadmill.slope)
+        assertEquals("2", ((view<View>(R.id.slopeAdd).parent as ViewGroup).getChildAt(1) as TextView).text)
+
         idle(30_000)
         val distance1 = shown(R.id.distance).toDouble()
         val kcal1 = shown(R.id.cal).toInt()
-        repeat(3) { clickId(R.id.speedAdd) }
-        idle(1500)
-        assertEquals(55, treadmill.speed)
-        assertEquals("5.5", shown(R.id.speed_text))
         idle(40_000)
-        val seconds = shown(R.id.time).split(":").let { it[0].toInt() * 60 + it[1].toInt() }
-        assertTrue(seconds >= 70)
+        assertTrue(seconds() >= 70)
         val distance = shown(R.id.distance).toDouble()
         assertTrue(distance1 > 0.0 && distance > distance1 + 0.05)
         assertTrue(shown(R.id.cal).toInt() > kcal1)
 
-        // Back is held until the upload; the stop button stops the belt, then the record is uploaded
+        // Back is held until the workout is uploaded
         current.onBackPressed()
         idle(600)
         view<View>(R.id.iv_switch)
-        clickId(R.id.iv_switch)
-        waitUntil("record details") { idle(200); views().any { it.id == R.id.include_title } }
+        stopAndUpload()
         assertEquals(SimulatedTreadmill.STATUS_STANDBY, treadmill.status)
-        val history = runBlocking { apiService.getSportsHistory(1, "", "").data }
-        assertEquals(1, history.total)
-        val record = history.data[0]
+        val record = history().single()
         assertTrue(record.duration >= 70)
         assertEquals(distance, record.total_distance.toDouble() / 1000, 0.02)
 
         // Back from the record goes home, whose totals now include it
         click(view<View>(R.id.title_back))
-        waitUntil("home totals") { hasText(CacheUtil.appDeviceTotalTip) && hasText(record.totalDistance()) }
-        println(views().filterIsInstance<TextView>().map { it.text })
+        waitUntil("home totals") { hasText(CacheUtil.appDeviceTotalTip) }
+        val total = (text(CacheUtil.appDeviceTotalTip).parent as ViewGroup).getChildAt(1) as TextView
+        waitUntil("total distance") { total.text == FormatUtil.MeterToKilometerConversionFormat(record.total_distance, 1.0) }
     }
 
     @Test
-    fun deviceSettingsDuringAWorkoutKeepTheScreenOnSwitch() {
-        signIn()
-        startWorkoutFromHome()
-        idle(5000)
-        val window = current.window
-        assertTrue(window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
-        val settings = (view<View>(R.id.iv_switch).parent as ViewGroup).getChildAt(0)
-        click(settings)
-        println("SETTINGS: " + views().filterIsInstance<TextView>().map { it.text } + " status=" + treadmill.status)
-        val switch = view<SwitchCompat>(R.id.recive_rose_switch)
-        assertTrue(switch.isChecked)
-        click(switch)
-        assertFalse(CacheUtil.isAppBright())
-        assertTrue(window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON == 0)
+    fun pausedTreadmillHoldsTheWorkoutUntilResumed() {
+        openHome()
+        pairAndStart()
         idle(3000)
-        click(view<View>(R.id.title_back))
-        println("BACK: " + views().filterIsInstance<TextView>().map { it.text } + " status=" + treadmill.status)
-        val time1 = shown(R.id.time)
+        treadmill.pause()
+        idle(1500)
+        val paused = string(R.string.device_paused)
+        assertTrue(hasText(paused))
+        val held = seconds()
+        clickId(R.id.confirm)
+        assertFalse(hasText(paused))
+        // Speed presets and +/- are refused with the same dialog
+        click(text("3"))
+        assertTrue(hasText(paused))
+        clickId(R.id.confirm)
+        touch(view(R.id.speedAdd), MotionEvent.ACTION_DOWN)
+        assertTrue(hasText(paused))
+        clickId(R.id.confirm)
         idle(5000)
-        println("LATER: " + views().filterIsInstance<TextView>().map { it.text } + " status=" + treadmill.status)
-        assertTrue(shown(R.id.time) > time1)
-        assertTrue(window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON == 0)
+        assertEquals(held, seconds())
+        assertEquals(10, treadmill.speed)
+        // Resumed on the console: the dialog goes by itself and the figures move on
+        treadmill.resume()
+        treadmill.pause()
+        treadmill.resume()
+        idle(1500)
+        assertFalse(hasText(paused))
+        idle(3000)
+        assertTrue(seconds() > held)
+    }
+
+    @Test
+    fun reachingTheTargetStopsTheTreadmillAndUploads() {
+        openHome()
+        pairAndStart {
+            clickText("Set a target")
+            clickText(string(R.string.cal))
+            clickText("Customize")
+            type(R.id.enter, "6")
+            clickId(R.id.start_workout)
+        }
+        assertEquals("6" + string(R.string.kcal), shown(R.id.target_text))
+        click(text("4"))
+        idle(45_000)
+        assertTrue(view<ProgressBar>(R.id.target_progress).progress in 30..70)
+        idle(45_000)
+        waitUntil("record details") { idle(200); views().any { it.id == R.id.include_title } }
+        assertEquals(SimulatedTreadmill.STATUS_STANDBY, treadmill.status)
+        assertTrue(history().single().calorie.toDouble() >= 6)
+    }
+
+    @Test
+    fun faultShowsTheFailureDialogAndEndsAShortWorkoutWithoutARecord() {
+        openHome()
+        pairAndStart()
+        idle(5000)
+        treadmill.setFault(true)
+        idle(1500)
+        assertTrue(hasText(string(R.string.equipment_failure)))
+        // Polling stops at the fault
+        val held = seconds()
+        treadmill.setFault(false)
+        idle(3000)
+        assertEquals(held, seconds())
+        println("MIN=" + CacheUtil.getMinSportTime() + " held=" + held)
+        clickId(R.id.confirm)
+        println("RECORDS=" + history().map { it.duration })
+        waitUntil("home") { idle(200); hasText(CacheUtil.appDeviceTotalTip) }
+        println("TIP: " + hasText(string(R.string.add_sport_error_tip)))
+        assertTrue(history().isEmpty())
     }
 }
