@@ -1,6 +1,7 @@
 package com.dramedex.iken.ui.report
 
 import android.view.KeyEvent
+import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import com.dramedex.iken.R
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.IsoFields
 
 /** Job 14: the AI weekly report, its week picker, and its payment, which only a credited account passes. */
 class WeeklyReportTest : ReportTestBase() {
@@ -26,8 +28,11 @@ class WeeklyReportTest : ReportTestBase() {
     }
 
     /** Opens the report from the home AI icon and waits for the latest week's figures. */
-    private fun openReport(home: FragmentSportBinding = home()): FragmentAiWeeklyReportBinding {
+    private fun openReport(): FragmentAiWeeklyReportBinding {
+        val home = DataBindingUtil.findBinding<FragmentSportBinding>(text("Medals"))!!
+        waitUntil("home") { home.ivAi.isShown }
         click(home.ivAi)
+        waitUntil("report screen") { views().any { it.id == R.id.timeView } }
         val report = DataBindingUtil.findBinding<FragmentAiWeeklyReportBinding>(view(R.id.timeView))!!
         waitUntil("weekly report") { report.sportsTimes.text.isNotEmpty() }
         return report
@@ -44,6 +49,7 @@ class WeeklyReportTest : ReportTestBase() {
 
     @Test
     fun reportShowsTheWeeksFiguresAndOpensOncePaid() {
+        home()
         val report = openReport()
 
         // the latest week, its figures and the difference to the week before
@@ -58,9 +64,10 @@ class WeeklyReportTest : ReportTestBase() {
         assertTrue(report.getAiReport.isShown)
         assertEquals(null, reportPage())
 
-        // the week picker: open the year, pick the week before
+        // the week picker: open the week's year, pick the week before
         click(report.timeView.getChildAt(1))
-        clickId(R.id.time_drop_down)
+        val year = text(lastMonday.get(IsoFields.WEEK_BASED_YEAR).toString())
+        click((year.parent as View).findViewById(R.id.time_drop_down))
         clickText(weekName(lastMonday))
         waitUntil("the week before") { report.sportsTimes.text.toString() == string(R.string.exercise_s_this_week, "1") }
         assertTrue(hasText("4.00"))
@@ -78,8 +85,8 @@ class WeeklyReportTest : ReportTestBase() {
 
     @Test
     fun unpaidAnswerKeepsTheReportLocked() {
-        val home = home()
-        val report = openReport(home)
+        home()
+        val report = openReport()
 
         // Cancel in the fee dialog sends nothing
         click(report.getAiReport)
@@ -97,16 +104,16 @@ class WeeklyReportTest : ReportTestBase() {
         // coming back later: still locked, as nothing was paid
         current.onBackPressed()
         idle(600)
-        val again = openReport(home)
+        val again = openReport()
         assertTrue(again.getAiReport.isShown)
         assertEquals(null, reportPage())
     }
 
     @Test
     fun paidReportAsksForMissingHeightAndWeight() {
-        val home = home(height = "", weight = "")
+        home(height = "", weight = "")
         server.credit(mobile, 10.0)
-        val report = openReport(home)
+        val report = openReport()
         click(report.getAiReport)
         payFee()
 
@@ -123,7 +130,7 @@ class WeeklyReportTest : ReportTestBase() {
         // opened again: paid, so no fee; the unlock asks for height, then weight, and the report opens
         current.onBackPressed()
         idle(600)
-        val again = openReport(home)
+        val again = openReport()
         assertTrue(again.getAiReport.isShown)
         click(again.getAiReport)
         assertFalse(hasText(string(R.string.are_you_sure_pay_s_rose_to_generate_this_week_s_ai_weekly_report, "10")))

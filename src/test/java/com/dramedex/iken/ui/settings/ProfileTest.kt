@@ -45,7 +45,9 @@ class ProfileTest : SettingsBase() {
         drag(views().filterIsInstance<WheelView>().first(), 0f, 3 * 80f)
         clickId(R.id.done)
         waitUntil("birthday saved") { rowValue("Birthday") != before }
-        assertEquals(UserInfo(birthday = serverUser()["birthday"].asLong).birthday(), rowValue("Birthday"))
+        val birthday = serverUser()["birthday"].asLong
+        assertTrue(birthday < 631152000)
+        assertEquals(UserInfo(birthday = birthday).birthday(), rowValue("Birthday"))
 
         row("Height")
         drag(view<WheelView>(R.id.picker_number), 0f, -3 * 80f)

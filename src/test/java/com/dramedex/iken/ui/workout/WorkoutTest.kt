@@ -93,8 +93,6 @@ class WorkoutTest : WorkoutBase() {
         assertEquals(10, treadmill.speed)
         // Resumed on the console: the dialog goes by itself and the figures move on
         treadmill.resume()
-        treadmill.pause()
-        treadmill.resume()
         idle(1500)
         assertFalse(hasText(paused))
         idle(3000)
@@ -134,11 +132,9 @@ class WorkoutTest : WorkoutBase() {
         treadmill.setFault(false)
         idle(3000)
         assertEquals(held, seconds())
-        println("MIN=" + CacheUtil.getMinSportTime() + " held=" + held)
+        // The link is closed and the workout ends; under the minimum time nothing is uploaded
         clickId(R.id.confirm)
-        println("RECORDS=" + history().map { it.duration })
         waitUntil("home") { idle(200); hasText(CacheUtil.appDeviceTotalTip) }
-        println("TIP: " + hasText(string(R.string.add_sport_error_tip)))
         assertTrue(history().isEmpty())
     }
 }

@@ -70,7 +70,8 @@ class SportDetailsFragment : BaseFragment<SportViewModel, FragmentSportDetailsBi
         addLoadingObserve(sportsViewModel)
         mDatabind.vm = mViewModel
         mDatabind.click = ProxyClick()
-        mViewModel.isShowAI.set(arguments?.getBoolean("isShowAI") ?: false)
+        // The AI banner shows when the home screen offers the report and the common config has one.
+        mViewModel.isShowAI.set((arguments?.getBoolean("isShowAI") ?: false) && mViewModel.aiBanner.get().isNotEmpty())
         requireView().findViewById<ConstraintLayout>(R.id.include_title).initClose {
             nav().navigateUp()
         }
@@ -90,8 +91,14 @@ class SportDetailsFragment : BaseFragment<SportViewModel, FragmentSportDetailsBi
                 bundleOf("id" to recordAdapter.getItem(position).id, "isSport" to false)
             )
         }
-        // The tab and filter outlive the view, so a view rebuilt on return reloads what was shown;
-        // this also drops a record deleted on the details screen.
+    }
+
+    /**
+     * The tab and filter outlive the view, so a view rebuilt on return reloads what was shown;
+     * this also drops a record deleted on the details screen. It runs after the observers got the
+     * last (old) answers again, so the loading page covers those until the new ones come.
+     */
+    override fun lazyLoadData() {
         load()
     }
 
