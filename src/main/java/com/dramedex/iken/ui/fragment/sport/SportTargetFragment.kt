@@ -409,6 +409,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
         mDatabind.vm = mViewModel
         //requestClick
         mDatabind.click = ProxyClick()
+        mDatabind.tip.setOnClickListener { mDatabind.click!!.systemOfMeasures() }
         requireView().findViewById<ConstraintLayout>(R.id.include_title)
             .initClose(getString(R.string.set_distance)) {
                 nav().navigateUp()
