@@ -30,6 +30,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.DecodeHintType
 import com.google.zxing.qrcode.QRCodeReader
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.runBlocking
@@ -241,7 +242,7 @@ class RecordsTest : AppTest() {
         val card = view<ViewGroup>(R.id.linearLayout)
         val qr = views().filterIsInstance<ImageView>().mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }.single { it.width == 300 }
         val pixels = IntArray(300 * 300).also { qr.getPixels(it, 0, 300, 0, 0, 300, 300) }
-        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, pixels))))
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true))
         assertEquals(CacheUtil.getQRCodeUrl(), code.text)
 
         // save: the card as an image file
