@@ -436,7 +436,12 @@ public final class StandInServer {
         });
 
         // workouts
-        auth("/api/sports/add", (r, u) -> new Answer("saved", Workouts.bean(workouts.add(u.id, r.params))));
+        auth("/api/sports/add", (r, u) -> {
+            // only the answer to a fresh upload carries the promotion link
+            Beans.SportsRecordBean saved = Workouts.bean(workouts.add(u.id, r.params));
+            saved.whatsapp_link = ServerData.str(data.config, "whatsapp_link");
+            return new Answer("saved", saved);
+        });
         auth("/api/sports/index", (r, u) -> new Answer("ok", workouts.index(u, r.lang)));
         auth("/api/sports/history", (r, u) ->
                 new Answer("ok", workouts.history(u.id, r.get("page"), r.get("type"), r.get("search"))));
