@@ -49,24 +49,33 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      */
     override fun createObserver() {}
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mDatabind.lifecycleOwner = viewLifecycleOwner
-        super.onViewCreated(view, savedInstanceState)
-        onBack()
-        // EventBus refuses classes without subscriber methods. Registration also delivers a
-        // pending sticky event.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered for the fragment's whole life, so that events posted while another screen
+        // covers it still arrive. EventBus refuses classes without subscriber methods.
+        // Registration also delivers a pending sticky event.
         if (hasSubscribers() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        mDatabind.lifecycleOwner = viewLifecycleOwner
+        super.onViewCreated(view, savedInstanceState)
+        onBack()
+    }
+
     override fun onDestroyView() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
-        }
         // Pending posts touch the view, which is going away.
         removeCallbacks()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     private fun hasSubscribers(): Boolean =

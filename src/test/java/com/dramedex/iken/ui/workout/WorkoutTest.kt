@@ -1,5 +1,6 @@
 package com.dramedex.iken.ui.workout
 
+import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Job 9: a workout on the simulated treadmill, and the machine states the workout screen reacts to. */
 class WorkoutTest : WorkoutBase() {
@@ -61,6 +63,15 @@ class WorkoutTest : WorkoutBase() {
         val record = history().single()
         assertTrue(record.duration >= 70)
         assertEquals(distance, record.total_distance.toDouble() / 1000, 0.02)
+
+        // The promotion sent with the upload's answer: its picture opens the link, the × closes it
+        val promo = view<View>(R.id.image).parent as View
+        click(promo.findViewById(R.id.image))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://chat.whatsapp.com/IkenStandInRunnersClub", opened.dataString)
+        click(promo.findViewById(R.id.cancel))
+        assertFalse(promo.isShown)
 
         // Back from the record goes home, whose totals now include it
         click(view<View>(R.id.title_back))
@@ -136,5 +147,10 @@ class WorkoutTest : WorkoutBase() {
         clickId(R.id.confirm)
         waitUntil("home") { idle(200); hasText(CacheUtil.appDeviceTotalTip) }
         assertTrue(history().isEmpty())
+        // Home tells that the workout was not saved
+        idle(300)
+        assertTrue(hasText(string(R.string.add_sport_error_tip)))
+        clickText(string(R.string.i_m_sure))
+        assertFalse(hasText(string(R.string.add_sport_error_tip)))
     }
 }

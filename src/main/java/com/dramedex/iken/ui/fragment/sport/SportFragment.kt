@@ -1,6 +1,7 @@
 package com.dramedex.iken.ui.fragment.sport
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -234,12 +235,13 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSport(event: SportEvent) {
         // An event with a bean refreshes totals from the server. A null bean shows the error tip
-        // after 200 ms.
+        // after 200 ms, on the activity: by then a new home screen has replaced this fragment.
         if (null != event.bean) {
             //更新之前去服务器再次获取最新量
             sportsViewModel.getSportsData_2()
         } else {
-            postDelayed({ this.showAddSportErrorTip(this) }, 200)
+            val activity = requireActivity()
+            postDelayed({ this.showAddSportErrorTip(activity) }, 200)
         }
     }
 
@@ -728,11 +730,11 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
         }
     }
 
-    private fun showAddSportErrorTip(fragment: SportFragment) {
+    private fun showAddSportErrorTip(activity: Activity) {
         // The tip is shown only when this fragment's activity is the last entry in
         // App.instance.activities.
-        if (App.instance.activities.lastOrNull() == fragment.requireActivity()) {
-            fragment.requireActivity().showTipDialog(
+        if (App.instance.activities.lastOrNull() == activity) {
+            activity.showTipDialog(
                 appContext.getString(R.string.add_sport_error_tip),
                 appContext.getString(R.string.i_m_sure)
             )
