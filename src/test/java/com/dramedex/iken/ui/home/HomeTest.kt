@@ -27,7 +27,7 @@ class HomeTest : SignedInTest() {
 
         // a workout saved elsewhere shows once home is back in front
         server.addWorkout(mobile, now - 7200, 1800, 5000.0, 300.0)
-        clickText("Set a target")
+        clickText(string(R.string.set_a_target))
         clickId(R.id.title_back)
         waitUntil("new figures") { hasText("6.00") }
         assertTrue(hasText("360"))

@@ -18,7 +18,7 @@ class NotFoundTest : SignedInTest() {
         SimulatedRadio.setBluetoothOpened(false)
         SimulatedRadio.setTreadmillInRange(false)
         home()
-        clickText("Start")
+        clickText(string(R.string.start))
         waitUntil("brand sheet") { hasText("Stride") }
         clickItem("iKen")
         clickId(R.id.search_brand)

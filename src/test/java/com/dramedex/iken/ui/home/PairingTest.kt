@@ -33,7 +33,7 @@ class PairingTest : SignedInTest() {
     @Test
     fun whileConnectedBrandAndTargetAreRefusedThenTheCachedTreadmillReconnectsDirectly() {
         home()
-        clickText("Start")
+        clickText(string(R.string.start))
         pairOnBrandSheet()
         val workout = current
         idle(8000)   // countdown and a few seconds of running: the workout record is cached
@@ -46,14 +46,14 @@ class PairingTest : SignedInTest() {
         clickId(R.id.iv_sportmachine)
         assertEquals(string(R.string.please_complete_the_operation_after_the_exercise), ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
-        clickText("Set a target")
+        clickText(string(R.string.set_a_target))
         assertEquals(string(R.string.please_complete_the_operation_after_the_exercise), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.sportFragment, nav.currentDestination!!.id)
 
         // the workout screen goes (the link with it); Start reconnects the cached treadmill without a search
         destroy(workout)
         assertTrue(hasText(string(R.string.connect_with_bluetooth)))
-        clickText("Start")
+        clickText(string(R.string.start))
         assertFalse(hasText(string(R.string.searching_device)))
         idle(1000)
         assertEquals(R.id.sportControlsFragment, nav.currentDestination!!.id)

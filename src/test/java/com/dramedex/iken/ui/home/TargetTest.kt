@@ -28,7 +28,7 @@ class TargetTest : SignedInTest() {
     @Test
     fun wheelTargetThenPairingOpensTheWorkoutWithTheTarget() {
         home()
-        clickText("Set a target")
+        clickText(string(R.string.set_a_target))
         assertTrue(hasText(string(R.string.set_distance)))
         assertTrue(hasText(string(R.string.target_km)))
         assertEquals("1", wheel.getCurrentItem<String>())
@@ -58,8 +58,8 @@ class TargetTest : SignedInTest() {
     @Test
     fun customTargetIsCutToTheMaximumAndRefusedBelowTheMinimum() {
         home()
-        clickText("Set a target")
-        clickText("Customize")
+        clickText(string(R.string.set_a_target))
+        clickText(string(R.string.customize))
         val field = view<EditText>(R.id.enter)
         type(R.id.enter, "80")
         assertEquals("50", field.text.toString())   // sport_distance_max of the common config

@@ -158,14 +158,14 @@ class RecordsTest : AppTest() {
         openRecords("7.50")
 
         // total: one bar per year, both records, the AI banner (records exist), no filter chip
-        assertEquals("7.50 km", total())
+        assertEquals("7.50 " + string(R.string.km), total())
         assertEquals(listOf(3f, 4.5f), bars())
         assertEquals(listOf(day(today, "yyyy-MM-dd HH:mm"), day(lastYearStart, "yyyy-MM-dd HH:mm")), rows())
         assertTrue(root().getChildAt(3) is ImageView && root().getChildAt(3).isShown)
         assertFalse(header(2).isShown)
 
         // year: this year's months; the chip's year picker goes back a year
-        tab("Year", "4.50")
+        tab(string(R.string.year), "4.50")
         assertEquals(LocalDate.now().year.toString(), header(2).text)
         assertEquals(4.5f, bars()[LocalDate.now().monthValue - 1])
         click(header(2))
@@ -176,7 +176,7 @@ class RecordsTest : AppTest() {
         assertEquals(listOf(3f) + List(11) { 0f }, bars())
 
         // month: this month; the month picker's previous month has no workouts (empty history)
-        tab("Month", "4.50")
+        tab(string(R.string.month), "4.50")
         assertEquals(day(today, "yyyy-MM"), header(2).text)
         click(header(2))
         tapWheel(view<WheelView>(R.id.wheel_view), -1)
@@ -186,7 +186,7 @@ class RecordsTest : AppTest() {
         assertTrue(bars().all { it == 0f })
 
         // week: seven bars labelled Monday to Sunday, no chip
-        tab("Week", "4.50")
+        tab(string(R.string.week), "4.50")
         assertFalse(header(2).isShown)
         val chart = view<BarChart>(R.id.barChart)
         chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
@@ -246,13 +246,13 @@ class RecordsTest : AppTest() {
         assertEquals(CacheUtil.getQRCodeUrl(), code.text)
 
         // save: the card as an image file
-        clickText("Save")
+        clickText(string(R.string.save))
         val saved = File(ShadowToast.getTextOfLatestToast().toString().substringAfter(string(R.string.saved_to_s, "").trim()).trim())
         val image = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(card.width to card.height, image.width to image.height)
 
         // share: a chooser around ACTION_SEND of the card image through the FileProvider
-        clickText("Share")
+        clickText(string(R.string.share))
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -292,10 +292,10 @@ class RecordsTest : AppTest() {
                 "[]", "[]", "imperial", "imperial", "", "", "3600", "", "")
         }
         openRecords("10.00")
-        assertEquals("10.00 mi", total())
+        assertEquals("10.00 " + string(R.string.mi), total())
         assertEquals(listOf(10f), bars())
-        tab("Year", "10.00")
-        assertEquals("10.00 mi", total())
+        tab(string(R.string.year), "10.00")
+        assertEquals("10.00 " + string(R.string.mi), total())
         assertTrue(hasText("10.00") && text(day(start, "yyyy-MM-dd HH:mm")).let { (it.parent as ViewGroup).findViewById<TextView>(R.id.unit).text == string(R.string.mi) })
     }
 }

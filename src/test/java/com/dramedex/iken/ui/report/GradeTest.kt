@@ -14,7 +14,7 @@ class GradeTest : ReportTestBase() {
     fun gradesShowTheUsersGradeAndMarkTheReachedOnes() {
         home()
         // 15 km in total: Lv2 (10 km) reached, Lv3 (50 km) not
-        click(row("Level"))
+        click(row(string(R.string.level)))
         waitUntil("grade list") { views().any { it.id == R.id.info } }
         val infos = views().filter { it.id == R.id.info }.map { it as TextView }
         assertEquals(listOf("开始第一次运动", "累计 10 公里", "累计 50 公里"), infos.take(3).map { it.text.toString() })

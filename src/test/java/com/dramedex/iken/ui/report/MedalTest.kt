@@ -34,7 +34,7 @@ class MedalTest : ReportTestBase() {
         home()
         // 15 km, 1050 kcal in three workouts, one of 30 minutes: first kilometre, 5K, 10 km club,
         // first workout, half an hour, 1000 kcal
-        click(row("Medals"))
+        click(row(string(R.string.medals)))
         waitUntil("medal tabs") { tabs().isNotEmpty() }
         assertTrue(hasText(string(R.string.received_s_medals, "6")))
         assertEquals(listOf("距离", "习惯", "耐力"), tabs())

@@ -23,7 +23,7 @@ import java.time.ZoneId
  * answer stored as the app stores a login; the app is then started again and opens home.
  *
  * Server texts come in the app's API language, which is Chinese until the user picks another
- * (CacheUtil.getApiLanguage); the screens' own strings are English.
+ * (CacheUtil.getApiLanguage), and so are the screens.
  */
 abstract class ReportTestBase : AppTest() {
 
@@ -54,7 +54,7 @@ abstract class ReportTestBase : AppTest() {
         launch()
         idle(600)
         assertTrue(followStartedActivity() is MainActivity)
-        val binding = DataBindingUtil.findBinding<FragmentSportBinding>(text("Medals"))!!
+        val binding = DataBindingUtil.findBinding<FragmentSportBinding>(text(string(R.string.medals)))!!
         waitUntil("home figures") { binding.ivAi.isShown }
         return binding
     }

@@ -29,7 +29,7 @@ class WeeklyReportTest : ReportTestBase() {
 
     /** Opens the report from the home AI icon and waits for the latest week's figures. */
     private fun openReport(): FragmentAiWeeklyReportBinding {
-        val home = DataBindingUtil.findBinding<FragmentSportBinding>(text("Medals"))!!
+        val home = DataBindingUtil.findBinding<FragmentSportBinding>(text(string(R.string.medals)))!!
         waitUntil("home") { home.ivAi.isShown }
         click(home.ivAi)
         waitUntil("report screen") { views().any { it.id == R.id.timeView } }
@@ -59,7 +59,7 @@ class WeeklyReportTest : ReportTestBase() {
         assertTrue(hasText("11.00"))
         assertTrue(hasText("750"))
         assertTrue(report.differenceDistance.isShown)
-        assertEquals(string(R.string.more_than_last, "7.00km"), report.differenceDistance.text.toString())
+        assertEquals(string(R.string.more_than_last, "7.00" + string(R.string.km)), report.differenceDistance.text.toString())
         assertEquals(string(R.string.skcal_more_than_la, "450"), report.differenceCalorie.text.toString())
         assertTrue(report.getAiReport.isShown)
         assertEquals(null, reportPage())

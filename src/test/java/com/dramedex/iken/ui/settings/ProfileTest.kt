@@ -31,37 +31,37 @@ class ProfileTest : SettingsBase() {
     @Test
     fun profileChangesAreSavedAndShown() {
         personalInformation()
-        assertEquals("Male", rowValue("Gender"))
-        assertEquals("175cm", rowValue("Height"))
+        assertEquals(string(R.string.male), rowValue(string(R.string.gender)))
+        assertEquals("175cm", rowValue(string(R.string.height)))
 
-        row("Gender")
+        row(string(R.string.gender))
         clickId(R.id.female)
         clickId(R.id.done)
-        waitUntil("gender saved") { rowValue("Gender") == string(R.string.female) }
+        waitUntil("gender saved") { rowValue(string(R.string.gender)) == string(R.string.female) }
         assertEquals(0, serverUser()["gender"].asInt)
 
-        row("Birthday")
-        val before = rowValue("Birthday")
+        row(string(R.string.birthday))
+        val before = rowValue(string(R.string.birthday))
         drag(views().filterIsInstance<WheelView>().first(), 0f, 3 * 80f)
         clickId(R.id.done)
-        waitUntil("birthday saved") { rowValue("Birthday") != before }
+        waitUntil("birthday saved") { rowValue(string(R.string.birthday)) != before }
         val birthday = serverUser()["birthday"].asLong
         assertTrue(birthday < 631152000)
-        assertEquals(UserInfo(birthday = birthday).birthday(), rowValue("Birthday"))
+        assertEquals(UserInfo(birthday = birthday).birthday(), rowValue(string(R.string.birthday)))
 
-        row("Height")
+        row(string(R.string.height))
         drag(view<WheelView>(R.id.picker_number), 0f, -3 * 80f)
         clickId(R.id.done)
-        waitUntil("height saved") { rowValue("Height") != "175cm" }
+        waitUntil("height saved") { rowValue(string(R.string.height)) != "175cm" }
         val height = serverUser()["height"].asString
         assertTrue(height.toInt() > 175)
-        assertEquals("${height}cm", rowValue("Height"))
+        assertEquals("${height}cm", rowValue(string(R.string.height)))
 
-        row("Weight")
+        row(string(R.string.weight))
         drag(view<ScaleRulerView>(R.id.scaleRulerView), -5 * 16f, 0f)
         assertEquals("75", view<TextView>(R.id.valueTv).text.toString())
         clickId(R.id.done)
-        waitUntil("weight saved") { rowValue("Weight") == "75kg" }
+        waitUntil("weight saved") { rowValue(string(R.string.weight)) == "75kg" }
         assertEquals("75", serverUser()["weight"].asString)
         assertEquals("75", CacheUtil.getUser().weight)
         assertEquals("75", appViewModel.userInfo.value!!.weight)
@@ -76,15 +76,15 @@ class ProfileTest : SettingsBase() {
         assertEquals("+1 $mobile", rowValue(string(R.string.phone_number)))
         row(string(R.string.phone_number))
         assertTrue(hasText("+1 $mobile"))
-        clickText("Change phone number")
+        clickText(string(R.string.change_phone_number))
 
         clickText("+1")
         waitUntil("area list") { hasText("+ 44") }
         click(text("+ 44").parent as View)
         assertTrue(hasText("+ 44"))
         field(string(R.string.phone_number)).setText("7700900123")
-        clickText("Next")
-        waitUntil("code screen") { hasText("7700900123") && !hasText("Next") }
+        clickText(string(R.string.next))
+        waitUntil("code screen") { hasText("7700900123") && !hasText(string(R.string.next)) }
         enterCode(server.lastCode("7700900123")!!)
         waitUntil("back on personal information") { hasText("+44 7700900123") }
         assertEquals("7700900123", serverUser()["mobile"].asString)
@@ -99,7 +99,7 @@ class ProfileTest : SettingsBase() {
         row(string(R.string.personal_information))
         // without a number on file the phone row leads straight to entering one
         row(string(R.string.phone_number))
-        clickText("Next")
+        clickText(string(R.string.next))
         assertEquals(string(R.string.please_provide_your_phone_number), ShadowToast.getTextOfLatestToast())
 
         // an e-mail user has no area code yet: it is picked from the server's list
@@ -107,15 +107,15 @@ class ProfileTest : SettingsBase() {
         waitUntil("area list") { hasText("+ 44") }
         click(text("+ 1").parent as View)
         field(string(R.string.phone_number)).setText("5550199")
-        clickText("Next")
-        waitUntil("code screen") { hasText("5550199") && !hasText("Next") }
+        clickText(string(R.string.next))
+        waitUntil("code screen") { hasText("5550199") && !hasText(string(R.string.next)) }
         val first = server.lastCode("5550199")!!
         enterCode(if (first == "123456") "654321" else "123456")
         waitUntil("refusal") { ShadowToast.shownToastCount() > 1 }
         assertEquals("", serverUser()["mobile"].asString)
 
         idle(60_000)
-        clickText("Resend")
+        clickText(string(R.string.resend))
         waitUntil("new code") { server.lastCode("5550199") != first }
         enterCode(server.lastCode("5550199")!!)
         waitUntil("back on personal information") { hasText("5550199") && hasText(string(R.string.delete_account_tip)) }
@@ -125,18 +125,18 @@ class ProfileTest : SettingsBase() {
     @Test
     fun emailIsChangedWithTheMailedCodeAndABadAddressIsRefused() {
         personalInformation()
-        row("Email")
-        field("Email").setText("runner@example")
-        clickText("Next")
+        row(string(R.string.email))
+        field(string(R.string.email)).setText("runner@example")
+        clickText(string(R.string.next))
         assertEquals(string(R.string.inputemail), ShadowToast.getTextOfLatestToast())
         assertNull(server.lastCode("runner@example"))
 
-        field("Email").setText(email)
-        clickText("Next")
-        waitUntil("code screen") { hasText(email) && !hasText("Next") }
+        field(string(R.string.email)).setText(email)
+        clickText(string(R.string.next))
+        waitUntil("code screen") { hasText(email) && !hasText(string(R.string.next)) }
         enterCode(server.lastCode(email)!!)
         waitUntil("back on personal information") { hasText(string(R.string.delete_account_tip)) }
-        assertEquals(email, rowValue("Email"))
+        assertEquals(email, rowValue(string(R.string.email)))
         assertEquals(email, serverUser()["email"].asString)
     }
 
@@ -144,7 +144,7 @@ class ProfileTest : SettingsBase() {
     fun suspendingTheAccountLogsOut() {
         personalInformation()
         clickText(string(R.string.delete_account_tip))
-        clickText("Suspend account")
+        clickText(string(R.string.suspend_account))
         clickText(string(R.string.confirm))
         waitUntil("log-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertFalse(CacheUtil.isLogin())
@@ -156,12 +156,12 @@ class ProfileTest : SettingsBase() {
     fun deletingTheAccountAsksFirstThenRemovesIt() {
         personalInformation()
         clickText(string(R.string.delete_account_tip))
-        clickText("Delete account")
+        clickText(string(R.string.delete_account_tip))
         clickText(string(R.string.cancel))
         idle(600)
         assertTrue(server.userId(mobile) != null && CacheUtil.isLogin())
 
-        clickText("Delete account")
+        clickText(string(R.string.delete_account_tip))
         clickText(string(R.string.confirm))
         waitUntil("log-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertFalse(CacheUtil.isLogin())

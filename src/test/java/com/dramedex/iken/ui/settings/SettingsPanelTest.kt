@@ -29,9 +29,9 @@ class SettingsPanelTest : SettingsBase() {
     @Test
     fun settingsPanelOpensFromHomeAndCloses() {
         settings()
-        listOf(string(R.string.personal_information), "Privacy policy", string(R.string.legislation),
-            string(R.string.contact_us), "Language", "Share the app", "Data and cache", string(R.string.about_rose),
-            "Log out").forEach { assertTrue(it, hasText(it)) }
+        listOf(string(R.string.personal_information), string(R.string.privacy_policy), string(R.string.legislation),
+            string(R.string.contact_us), string(R.string.language), string(R.string.share_the_app), string(R.string.data_and_cache), string(R.string.about_rose),
+            string(R.string.log_out)).forEach { assertTrue(it, hasText(it)) }
         clickId(R.id.title_back)
         assertFalse(hasText(string(R.string.legislation)))
         openSettings()
@@ -67,7 +67,7 @@ class SettingsPanelTest : SettingsBase() {
 
         current.finish()
         settings()
-        row("Privacy policy")
+        row(string(R.string.privacy_policy))
         openedPage(string(R.string.login_check_text3), "1")
         row(string(R.string.legislation))
         openedPage(string(R.string.legislation), "4")
@@ -80,7 +80,7 @@ class SettingsPanelTest : SettingsBase() {
     @Test
     fun shareTheAppSendsTheInviteLink() {
         settings()
-        row("Share the app")
+        row(string(R.string.share_the_app))
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -95,7 +95,7 @@ class SettingsPanelTest : SettingsBase() {
         main.externalCacheDir!!.resolve("b.bin").writeBytes(ByteArray(1024))
         openSettings()
         assertTrue(hasText("KB"))
-        row("Data and cache")
+        row(string(R.string.data_and_cache))
         assertEquals(string(R.string.successfully_cleared_cache), ShadowToast.getTextOfLatestToast())
         assertFalse(main.cacheDir.resolve("pictures").exists())
         assertTrue(hasText("0.0Byte"))
@@ -113,8 +113,10 @@ class SettingsPanelTest : SettingsBase() {
     @Test
     fun languageChoiceRestartsHomeAndTheServerAnswersInIt() {
         val main = settings()
+        // A new install shows its screens in Chinese, as the server answers
+        assertEquals("搜索设备", homeLabel())
         val events = LanguageEvents().also { EventBus.getDefault().register(it) }
-        row("Language")
+        row(string(R.string.language))
         tap("English")
         EventBus.getDefault().unregister(events)
         assertEquals("en", CacheUtil.getLanguage())
@@ -124,21 +126,35 @@ class SettingsPanelTest : SettingsBase() {
         val restarted = followStartedActivity()
         assertTrue(restarted is MainActivity && restarted.intent.getBooleanExtra("isOnLanguage", false))
         assertEquals(Locale.ENGLISH, restarted.resources.configuration.locales[0])
+        assertEquals("Search for devices", homeLabel())
 
         // Accept-Language follows: the server's area list now comes in English (it was Chinese)
         openSettings()
         row(string(R.string.personal_information))
         row(string(R.string.phone_number))
-        clickText("Change phone number")
+        clickText(string(R.string.change_phone_number))
         clickText("+1")
         waitUntil("area list") { hasText("+ 44") }
         assertTrue(views().filterIsInstance<TextView>().map { it.text.toString() }.toString(), hasText("United Kingdom"))
+
+        // and back to Chinese from a new start
+        launch()
+        idle(600)
+        followStartedActivity()
+        openSettings()
+        row(string(R.string.language))
+        tap("简体中文")
+        assertEquals("zh-cn", CacheUtil.getLanguage())
+        followStartedActivity()
+        assertEquals("搜索设备", homeLabel())
     }
+
+    private fun homeLabel() = current.findViewById<TextView>(R.id.tv_search).text.toString()
 
     @Test
     fun logOutEndsTheSessionAndOpensLogin() {
         settings()
-        clickText("Log out")
+        clickText(string(R.string.log_out))
         clickText(string(R.string.confirm))
         waitUntil("log-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertFalse(CacheUtil.isLogin())
@@ -151,7 +167,7 @@ class SettingsPanelTest : SettingsBase() {
         val main = settings()
         server.expireSessions(mobile)
         row(string(R.string.personal_information))
-        row("Height")
+        row(string(R.string.height))
         clickId(R.id.done)
         waitUntil("log-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertFalse(CacheUtil.isLogin())

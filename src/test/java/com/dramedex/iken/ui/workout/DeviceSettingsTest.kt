@@ -44,7 +44,7 @@ class DeviceSettingsTest : WorkoutBase() {
     @Test
     fun unitSwitchOnTheTargetScreenChangesHomeAndWorkoutFigures() {
         openHome()
-        clickText("Set a target")
+        clickText(string(R.string.set_a_target))
         clickText(string(R.string.target_km))
         clickId(R.id.british_system)
         assertEquals("imperial", CacheUtil.getAppDeviceUnit())

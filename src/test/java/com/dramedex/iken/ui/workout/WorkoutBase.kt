@@ -45,7 +45,7 @@ abstract class WorkoutBase : AppTest() {
      * From the brand sheet that [entry] opens: the first brand, search, the treadmill in the list;
      * returns the countdown the workout screen shows.
      */
-    protected fun pairAndStart(entry: () -> Unit = { clickText("Search for devices") }): List<String> {
+    protected fun pairAndStart(entry: () -> Unit = { clickText(string(R.string.search_for_devices)) }): List<String> {
         entry()
         waitUntil("brand list") { hasText("iKen") }
         click(item(text("iKen")))

@@ -114,9 +114,9 @@ class WorkoutTest : WorkoutBase() {
     fun reachingTheTargetStopsTheTreadmillAndUploads() {
         openHome()
         pairAndStart {
-            clickText("Set a target")
+            clickText(string(R.string.set_a_target))
             clickText(string(R.string.cal))
-            clickText("Customize")
+            clickText(string(R.string.customize))
             type(R.id.enter, "6")
             clickId(R.id.start_workout)
         }
