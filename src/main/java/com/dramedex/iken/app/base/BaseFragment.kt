@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * Base of every fragment: the binding and the view model come from the type arguments, initView
  * and createObserver run once the view exists (see BaseVmDbFragment). On top of that it offers the
- * shared loading dialog, argument readers, a main-thread handler whose posts end with the view,
- * the Back handling (onBack), EventBus registration for classes with @Subscribe methods, and
- * runtime permission requests that work from a click.
+ * shared loading dialog, argument readers, a main-thread handler whose posts end with the view
+ * (one made while no view exists still runs), the Back handling (onBack), EventBus registration
+ * for classes with @Subscribe methods, and runtime permission requests that work from a click.
  */
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbFragment<VM, DB>() {
 
