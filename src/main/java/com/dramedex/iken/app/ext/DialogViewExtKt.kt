@@ -132,9 +132,9 @@ fun Fragment.firstTimeOpeningDialog(type: Int, callback: (Int) -> Unit = {}
  */
 fun Fragment.showAiTimeDialog(list: ArrayList<SportAiTimeResponse> = arrayListOf(), index: Int = 0, searchAgainCallback: () -> Unit
 ) {
-    // index must be a valid position in list. With the default empty list and index 0, get throws.
-    // The chosen entry's show flag is set on the caller's own list.
-    list.get(index).isShow = true
+    // With the default empty list nothing is marked. The chosen entry's show flag is set on the
+    // caller's own list.
+    list.getOrNull(index)?.isShow = true
     val sportsAdapter = SportsAiTimeAdapter(list)
     var dialog = MaterialDialog(requireContext(), BottomSheet()).cornerRadius(8f)
         .customView(

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -17,7 +18,8 @@ import com.dramedex.iken.app.util.SettingUtil
 
 /**
  * One dialog is shared by every activity and fragment. It keeps a reference to the activity that
- * created it until it is dismissed and set to null.
+ * created it until it is dismissed (by dismissLoadingExt, by back or with its screen) and set to
+ * null.
  */
 @SuppressLint("StaticFieldLeak")
 private var loadingDialog: MaterialDialog? = null
@@ -61,6 +63,7 @@ fun AppCompatActivity.showLoadingExt(
                 .cornerRadius(res = null, literalDp = 12f)
                 .customView(R.layout.layout_custom_progress_dialog_view)
                 .lifecycleOwner(this)
+                .onDismiss { if (loadingDialog === it) loadingDialog = null }
         loadingDialog?.getCustomView()?.apply {
             findViewById<TextView>(R.id.loading_tips).text = message
             findViewById<ProgressBar>(R.id.progressBar).indeterminateTintList = SettingUtil.getOneColorStateList(this@showLoadingExt)
@@ -90,6 +93,7 @@ fun Fragment.showLoadingExt(
                 .cornerRadius(res = null, literalDp = 12f)
                 .customView(R.layout.layout_custom_progress_dialog_view)
                 .lifecycleOwner(this)
+                .onDismiss { if (loadingDialog === it) loadingDialog = null }
         loadingDialog?.getCustomView()?.apply {
             findViewById<TextView>(R.id.loading_tips).text = message
             findViewById<ProgressBar>(R.id.progressBar).indeterminateTintList = SettingUtil.getOneColorStateList(activity!!)

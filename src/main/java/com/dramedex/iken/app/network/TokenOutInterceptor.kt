@@ -1,6 +1,7 @@
 package com.dramedex.iken.app.network
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.hjq.gson.factory.GsonFactory
 import com.dramedex.iken.app.appViewModel
 import com.dramedex.iken.app.eventViewModel
@@ -30,8 +31,13 @@ class TokenOutInterceptor : Interceptor {
             // string() consumes the body, so a new one is built for the returned response
             val responseBody = oldBody.string()
             val newBody = ResponseBody.create(contentType, responseBody)
-            // An empty body makes fromJson return null, so the code check is skipped.
-            val data = gson.fromJson(responseBody, ApiResponse::class.java)
+            // An empty body, or one that is not JSON (an HTML error page, a file), gives null, so
+            // the code check is skipped.
+            val data = try {
+                gson.fromJson(responseBody, ApiResponse::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             data?.let {
                 when (data.code) {
                     10401 ->{

@@ -141,7 +141,8 @@ class CounterHandler {
         }
         //松开时，停止自动加减
         slopeUpView?.setOnTouchListener { _, event ->
-            if (paused) {
+            // A long press held on this view when the device pauses still ends at its release.
+            if (paused && pressType != 2) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     counterListener?.pauseDevice()
                 }
@@ -180,7 +181,7 @@ class CounterHandler {
         }
 
         slopeDownView?.setOnTouchListener { _, event ->
-            if (paused) {
+            if (paused && pressType != 3) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     counterListener?.pauseDevice()
                 }
@@ -216,7 +217,7 @@ class CounterHandler {
         }
         //松开时，停止自动加减
         speedUpView?.setOnTouchListener { _, event ->
-            if (paused) {
+            if (paused && pressType != 0) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     counterListener?.pauseDevice()
                 }
@@ -248,7 +249,7 @@ class CounterHandler {
         }
 
         speedDownView?.setOnTouchListener { _, event ->
-            if (paused) {
+            if (paused && pressType != 1) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     counterListener?.pauseDevice()
                 }

@@ -261,8 +261,8 @@ object FormatUtil {
      */
     fun mSShiftMiH(value: String): String {
         return if (!TextUtils.isEmpty(value)) {
-            // For example, "10" gives 22.3969356, which rounds to "22.40".
-            BigDecimal(value).multiply(BigDecimal(2.23969356)).setScale(2, RoundingMode.HALF_EVEN).toPlainString()
+            // For example, "10" gives 22.369363, which rounds to "22.37".
+            BigDecimal(value).multiply(BigDecimal(2.2369363)).setScale(2, RoundingMode.HALF_EVEN).toPlainString()
         } else {
             "0"
         }
@@ -273,7 +273,7 @@ object FormatUtil {
      */
     fun miHShiftMs(value: String): String {
         return if (!TextUtils.isEmpty(value)) {
-            BigDecimal(value).divide(BigDecimal(2.23969356), 8, RoundingMode.HALF_EVEN).toPlainString()
+            BigDecimal(value).divide(BigDecimal(2.2369363), 8, RoundingMode.HALF_EVEN).toPlainString()
         } else {
             "0"
         }

@@ -28,7 +28,8 @@ class ResettableTimer(private val delayMillis: Long, private val action: () -> U
     }
 
     private fun tick() {
-
+        // delayMillis has passed since the timer was set or last reset.
+        currentDelay -= delayMillis
         // The action fires only when currentDelay is 0 or less. Otherwise another tick is posted
         // after currentDelay.
         if (currentDelay <= 0) {

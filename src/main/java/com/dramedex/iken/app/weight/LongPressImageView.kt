@@ -53,9 +53,9 @@ class LongPressImageView @JvmOverloads constructor(
                 // A hold of 400 ms without release fires message 1.
                 handler.sendEmptyMessageDelayed(1, 400)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Releasing before 400 ms cancels the pending long press, so the touch ends as a
-                // normal click.
+                // normal click. A cancel (a parent took the gesture) ends it the same way.
                 handler.removeMessages(1)
                 if (longPressed) {
                     handler.sendEmptyMessage(2)

@@ -1,5 +1,6 @@
 package com.dramedex.iken.ui.login
 
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -8,10 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dramedex.iken.AppTest
 import com.dramedex.iken.R
 import com.dramedex.iken.app.appViewModel
 import com.dramedex.iken.app.util.CacheUtil
+import com.dramedex.iken.server.StandInServer
 import com.dramedex.iken.ui.activity.LoginActivity
 import com.dramedex.iken.ui.activity.MainActivity
 import com.dramedex.iken.ui.activity.WebActivity
@@ -22,9 +25,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.GregorianCalendar
 
@@ -242,6 +247,26 @@ class LoginTest : AppTest() {
         waitForStep(R.id.loginPhoneCodeFragment)
         keyIn(server.lastCode("13700137000"))
         waitForStep(R.id.loginGenderFragment)
+    }
+
+    @Test
+    fun loadingOfADestroyedScreenIsNotShownForTheNext() {
+        openLogin()
+        clickId(R.id.checkBox)
+        clickId(R.id.tv_start_next)
+        // the area codes are asked for, and the screen is destroyed before the answer comes
+        val first = current
+        synchronized(StandInServer::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(server)) {
+            view<View>(R.id.tv_area_code).performClick()
+            assertTrue(hasText(string(R.string.requesting)))
+            destroy(first)
+        }
+        val second = start(Intent(app, LoginActivity::class.java))
+        clickId(R.id.checkBox)
+        clickId(R.id.tv_start_next)
+        view<View>(R.id.tv_area_code).performClick()
+        assertSame(second, (ShadowDialog.getLatestDialog() as MaterialDialog).windowContext)
+        waitUntil("area codes") { hasText(string(R.string.select_area_code)) && !hasText(string(R.string.requesting)) }
     }
 
     // ---- an earlier registration, through the server's API ---------------------------------

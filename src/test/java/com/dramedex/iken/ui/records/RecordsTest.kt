@@ -212,6 +212,9 @@ class RecordsTest : AppTest() {
         for (figure in listOf("4.50", "00:30:00", "6'40\"", "300", "9.00", "30:00")) assertTrue(figure, hasText(figure))
         assertEquals(1800, view<LineChart>(R.id.speedLineChart1).data.dataSets[0].entryCount)
         assertEquals(1800, view<LineChart>(R.id.slopeLineChart1).data.dataSets[0].entryCount)
+        // all slopes 0: the slope axis tops at 4, and the plot is scaled to reach it
+        val slopeAxis = view<LineChart>(R.id.slopeLineChart1).axisLeft
+        assertEquals(4f, slopeAxis.mAxisMinimum + slopeAxis.mAxisRange)
 
         menu(R.id.tv_delete)
         clickText(string(R.string.confirm))

@@ -108,6 +108,16 @@ class WorkoutTest : WorkoutBase() {
         assertFalse(hasText(paused))
         idle(3000)
         assertTrue(seconds() > held)
+        // + held while the treadmill pauses: the steps end at the release
+        val plus = view<View>(R.id.speedAdd)
+        touch(plus, MotionEvent.ACTION_DOWN)
+        plus.performLongClick()
+        treadmill.pause()
+        idle(1500)
+        touch(plus, MotionEvent.ACTION_UP)
+        val reached = treadmill.speed
+        idle(1500)
+        assertEquals(reached, treadmill.speed)
     }
 
     @Test

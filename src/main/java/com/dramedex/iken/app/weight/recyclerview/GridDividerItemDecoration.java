@@ -195,8 +195,8 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         // Extra top space applies only to the first row of a GridLayoutManager, and only when
         // topSpacing is positive.
         int top = (topSpacing > 0 && isFirstRow(parent, position, spanCount, childCount)) ? topSpacing : 0;
-        // Requires at least two spans; with one span this divides by zero.
-        int step = (itemSpace - topEdge * 2) / (spanCount - 1);
+        // With one span every item is in column 0, so the step between columns is not used.
+        int step = spanCount > 1 ? (itemSpace - topEdge * 2) / (spanCount - 1) : 0;
         // Example: leftover 162, 3 spans, spacing 20 with edges gives itemSize 54 and step 61. The
         // left/right offsets are 20/34, 27/27 and 34/20, so every column gives up 54.
         left = left + col * (step - itemSize);
