@@ -146,6 +146,24 @@ abstract class AppTest {
 
     protected fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
 
+    /**
+     * Sends [activity] to the background and back; returns what was thrown meanwhile to the main
+     * thread's handler, as a coroutine's failure is (on a phone that ends the app).
+     */
+    protected fun pauseAndResume(activity: Activity): List<Throwable> {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val thrown = ArrayList<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            controllers.first { it.get() === activity }.pause().stop().restart().start().resume()
+            idle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        return thrown
+    }
+
     /** Destroys [activity] as the system does when it reclaims an activity in the background. */
     protected fun destroy(activity: Activity) {
         controllers.first { it.get() === activity }.pause().stop().destroy()

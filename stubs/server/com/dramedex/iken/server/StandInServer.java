@@ -52,6 +52,7 @@ public final class StandInServer {
     private final Object lock = new Object();
     private final boolean log = Boolean.getBoolean("iken.server.log");
     private JsonObject latestVersion;
+    private JsonObject appConfig;
 
     /** A request: its parameters (query and form body merged) and the headers the app sends. */
     private static final class Req {
@@ -123,6 +124,7 @@ public final class StandInServer {
         accounts = new Accounts(codes.get("length").getAsInt(), codes.get("valid_seconds").getAsLong());
         workouts = new Workouts(data, ZoneId.systemDefault());
         latestVersion = data.obj("version").deepCopy();
+        appConfig = data.obj("appConfig").deepCopy();
     }
 
     // ---- public API (start command and tests) ------------------------------------------------
@@ -143,7 +145,7 @@ public final class StandInServer {
         return shared;
     }
 
-    /** Forgets every account, session, code, record, payment and the version set by setLatestVersion. */
+    /** Forgets every account, session, code, record, payment and what setLatestVersion and setAppConfig set. */
     public void reset() {
         synchronized (lock) {
             clear();
@@ -264,6 +266,16 @@ public final class StandInServer {
             latestVersion.addProperty("enforce", enforce ? 1 : 0);
             latestVersion.addProperty("upgradetext", upgradeText);
             latestVersion.remove("upgradetext_zh");
+        }
+    }
+
+    /** Sets one field of the appConfig that common/init answers, or leaves it out when value is null. */
+    public void setAppConfig(String name, JsonElement value) {
+        synchronized (lock) {
+            appConfig.remove(name);
+            if (value != null) {
+                appConfig.add(name, value);
+            }
         }
     }
 
@@ -468,7 +480,7 @@ public final class StandInServer {
     /** CommonInitResponse: appConfig from the data file; versionData offers an update to older apps. */
     private JsonObject commonInit(Req r) {
         JsonObject init = new JsonObject();
-        init.add("appConfig", data.obj("appConfig").deepCopy());
+        init.add("appConfig", appConfig.deepCopy());
         JsonObject v = new JsonObject();
         String newest = ServerData.str(latestVersion, "newversion");
         String current = r.appVersion.isEmpty() ? newest : r.appVersion;

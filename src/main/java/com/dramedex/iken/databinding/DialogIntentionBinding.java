@@ -53,17 +53,13 @@ public final class DialogIntentionBinding implements ViewBinding {
     public static DialogIntentionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // This lookup uses a literal int, not an R.id constant. It must match the
-            // RecyclerView's id in the layout, or the lookup returns null and bind throws.
-            id = 2131362368;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
             return new DialogIntentionBinding((ConstraintLayout) rootView, recyclerView);
         }
-        // For an unknown literal id, this call itself throws Resources.NotFoundException before
-        // the NullPointerException below.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -67,9 +67,7 @@ public final class DialogMoreBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Same literal id that DialogIntentionBinding uses for its RecyclerView. Because it is
-            // not an R.id reference, it does not follow renames of the id.
-            id = 2131362368;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

@@ -23,9 +23,9 @@ public class FragmentUpdatePhoneCodeBindingImpl extends FragmentUpdatePhoneCodeB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only line_number needs an id lookup. Slots 0–3 come from tags in the layout, so 5 slots
+        // Only inputPassword needs an id lookup. Slots 0–3 come from tags in the layout, so 5 slots
         // are mapped below.
-        sViewsWithIds.put(R.id.line_number, 4);
+        sViewsWithIds.put(R.id.inputPassword, 4);
     }
     // views
     @NonNull
@@ -36,7 +36,7 @@ public class FragmentUpdatePhoneCodeBindingImpl extends FragmentUpdatePhoneCodeB
 
     public FragmentUpdatePhoneCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of slots: 0 root, 1 text view, 2 countdown, 3 included top bar, 4
-        // line_number.
+        // inputPassword.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentUpdatePhoneCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

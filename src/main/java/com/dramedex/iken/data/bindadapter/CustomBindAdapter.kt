@@ -101,7 +101,9 @@ object CustomBindAdapter {
     @JvmStatic
     @BindingAdapter("rImageBitmap")
     fun rImageBitmap(view: RImageView, bitmapURL: String?) {
-        // Draws the given string as a 300×300 pixel QR code bitmap.
+        // Draws the given string as a 300×300 pixel QR code bitmap. Without a string there is
+        // nothing to encode, so the image already shown stays.
+        if (bitmapURL.isNullOrEmpty()) return
         val qrCodeBitmap = QRCode.from(bitmapURL).withSize(300, 300).bitmap()
         view.setImageBitmap(qrCodeBitmap)
     }

@@ -4,11 +4,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dramedex.iken.R
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.google.gson.JsonArray
+import com.inuker.bluetooth.library.SimulatedTreadmill
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 8: a target from the wheel or typed in, then pairing, then the workout screen with that target. */
@@ -27,6 +31,8 @@ class TargetTest : SignedInTest() {
 
     @Test
     fun wheelTargetThenPairingOpensTheWorkoutWithTheTarget() {
+        // fewer kcal pictures than kcal targets: a target without one shows the fallback
+        server.setAppConfig("sport_kcal_images", JsonArray().apply { add("kcal_50.png") })
         home()
         clickText(string(R.string.set_a_target))
         assertTrue(hasText(string(R.string.set_distance)))
@@ -53,6 +59,24 @@ class TargetTest : SignedInTest() {
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals("calorie", args.getString("target_type"))
         assertEquals("100", args.getString("target_value"))
+    }
+
+    @Test
+    fun leavingWhileTheTreadmillConnectsStaysHome() {
+        home()
+        clickText(string(R.string.set_a_target))
+        clickText(string(R.string.start_workout))
+        searchOnBrandSheet()
+        var row: View = text(SimulatedTreadmill.NAME)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        // back closes the loading, the device sheet, then the target screen, before the link is up
+        repeat(2) {
+            ShadowDialog.getShownDialogs().last { it.isShowing }.onBackPressed()
+        }
+        current.onBackPressed()
+        idle(1000)
+        assertEquals(R.id.sportFragment, nav.currentDestination!!.id)
     }
 
     @Test

@@ -286,13 +286,29 @@ class RecordsTest : AppTest() {
     }
 
     @Test
+    fun shareCardWithoutAnInviteUrlShowsNoCode() {
+        server.setAppConfig("inv_url", null)
+        logIn()
+        server.addWorkout(userId, todayStart, 1800, 4500.0, 300.0)
+        openRecords("4.50")
+        row(day(todayStart, "yyyy-MM-dd HH:mm"))
+        waitUntil("details") { hasText(day(todayStart, "MM-dd HH:mm")) }
+        menu(R.id.tv_share)
+        waitUntil("share card") { fragment() is SportShareFragment && hasText("9.00") }
+        assertTrue(views().filterIsInstance<ImageView>().none { (it.drawable as? BitmapDrawable)?.bitmap?.width == 300 })
+    }
+
+    @Test
     fun imperialUnitShowsMilesInChartTotalsAndList() {
         logIn()
-        // a workout saved in imperial units, as sports/add stores it after such a workout
+        // a workout saved in imperial units, as sports/add stores it after such a workout: 100 s at
+        // 4.47 m/s (10 mi/h) on a 5 % slope
         val start = todayStart
+        val speeds = List(100) { "4.4704" }.joinToString("\",\"", "[\"", "\"]")
+        val slopes = List(100) { "5" }.joinToString("\",\"", "[\"", "\"]")
         runBlocking {
             apiService.sportsAdd("u1", "c1", "$start", "${start + 3600}", "16093.4", "", "600", "", "", "", "",
-                "[]", "[]", "imperial", "imperial", "", "", "3600", "", "")
+                speeds, slopes, "imperial", "imperial", "", "", "3600", "", "")
         }
         openRecords("10.00")
         assertEquals("10.00 " + string(R.string.mi), total())
@@ -300,5 +316,10 @@ class RecordsTest : AppTest() {
         tab(string(R.string.year), "10.00")
         assertEquals("10.00 " + string(R.string.mi), total())
         assertTrue(hasText("10.00") && text(day(start, "yyyy-MM-dd HH:mm")).let { (it.parent as ViewGroup).findViewById<TextView>(R.id.unit).text == string(R.string.mi) })
+
+        // the climb, 100 × 4.47 × 5 % = 22.35 m, in feet
+        row(day(start, "yyyy-MM-dd HH:mm"))
+        waitUntil("details") { fragment() is SportRecordDetailsFragment && hasText(day(start, "MM-dd HH:mm")) }
+        assertTrue(hasText("73.31"))
     }
 }

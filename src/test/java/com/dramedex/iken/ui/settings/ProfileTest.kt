@@ -82,6 +82,10 @@ class ProfileTest : SettingsBase() {
         waitUntil("area list") { hasText("+ 44") }
         click(text("+ 44").parent as View)
         assertTrue(hasText("+ 44"))
+        // the server refuses a number too short to be one, and says so
+        field(string(R.string.phone_number)).setText("1234")
+        clickText(string(R.string.next))
+        waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }
         field(string(R.string.phone_number)).setText("7700900123")
         clickText(string(R.string.next))
         waitUntil("code screen") { hasText("7700900123") && !hasText(string(R.string.next)) }

@@ -162,5 +162,8 @@ class WorkoutTest : WorkoutBase() {
         assertTrue(hasText(string(R.string.add_sport_error_tip)))
         clickText(string(R.string.i_m_sure))
         assertFalse(hasText(string(R.string.add_sport_error_tip)))
+        // Back from the background, home stays: the ended workout does not navigate again
+        assertEquals(listOf<Throwable>(), pauseAndResume(current))
+        assertTrue(hasText(CacheUtil.appDeviceTotalTip))
     }
 }

@@ -63,12 +63,15 @@ data class SportsRecordBean(
 
     //总爬升：速度 × 坡度 / 100 累加
     fun totalClimb(): String {
-        val speedJsons = speedJsonList().mapTo(ArrayList()) { FormatUtil.toDouble(it) }
+        val speedJsons = GsonFactory.getSingletonGson().fromJson<ArrayList<String>>(
+            speed_json,
+            object : TypeToken<ArrayList<String>>() {}.type
+        ).orEmpty().mapTo(ArrayList()) { FormatUtil.toDouble(it) }
         val slopeJsons = slopeJsonList().mapTo(ArrayList()) { FormatUtil.toDouble(it) }
         var average = 0.0
         // zip stops at the shorter list, so unpaired samples are dropped. Each pair adds speed ×
-        // slope / 100; for example, 10 at 5 adds 0.5. The speeds are already in the app's current
-        // unit.
+        // slope / 100; for example, 10 at 5 adds 0.5. The speeds are the stored m/s, one sample a
+        // second, so the sum is the climb in metres.
         speedJsons.zip(slopeJsons).forEach { (speed, slope) ->
             average += speed * slope / 100
         }
@@ -103,7 +106,7 @@ data class SportsRecordBean(
             GsonFactory.getSingletonGson().fromJson<ArrayList<String>>(
                 speed_json,
                 object : TypeToken<ArrayList<String>>() {}.type
-            )
+            ) ?: arrayListOf()
         // The JSON is parsed and converted again on every call, including each call from the
         // derived getters.
         if (CacheUtil.getAppDeviceUnit() == "metric") {
@@ -118,11 +121,11 @@ data class SportsRecordBean(
 
     //坡度
     fun slopeJsonList(): ArrayList<String> {
-        // Slopes are returned as parsed, with no unit conversion.
-        return GsonFactory.getSingletonGson().fromJson(
+        // Slopes are returned as parsed, with no unit conversion; empty text gives an empty list.
+        return GsonFactory.getSingletonGson().fromJson<ArrayList<String>>(
             slope_json,
             object : TypeToken<ArrayList<String>>() {}.type
-        )
+        ) ?: arrayListOf()
     }
 
 

@@ -55,6 +55,8 @@ class UpdatePhoneFragment :
             // The area code is cleaned the same way as in next(), so "+86 " becomes "86" both in
             // the request and on the code screen.
             nav().navigateAction(R.id.action_updatePhone_to_updatePhoneCode, bundleOf("phone" to mViewModel.phone.get(), "area_code" to mViewModel.areaCode.get().replace("+", "").trim()))
+        } else {
+            ToastUtils.show(uiState.errorMsg)
         }
     }
     override fun createObserver() {

@@ -14,10 +14,9 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -439,8 +438,8 @@ class SportControlsFragment :
         val lifecycleOwner = requireContext() as? LifecycleOwner ?: return
         lifecycleOwner.lifecycleScope.launch {
             // Navigation waits until the host is resumed, so a sticky event delivered while paused
-            // is acted on after resume.
-            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            // is acted on once, after resume.
+            lifecycleOwner.withResumed {
                 if (event.bean == null) {
                     nav().navigate(R.id.action_up_to_sport)
                 } else {

@@ -614,6 +614,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
                 return@setOnItemClickListener
             }
             isConnect = true
+            ClientManager.client.unregisterConnectStatusListener(deviceMac, connectStatusListener)
             deviceMac = adapter.getItem(i).address
             BluetoothLog.v("连接mac=$deviceMac")
             ClientManager.client.registerConnectStatusListener(
@@ -628,6 +629,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
             ) { code: Int, profile: BleGattProfile? ->
                 BluetoothLog.v(if (code == REQUEST_SUCCESS) "连接成功" else "连接失败")
                 dismissLoading()
+                if (view == null) return@connect
                 if (code == REQUEST_SUCCESS) {
                     dialog.dismiss()
                     // Inside apply, unqualified deviceMac and deviceName are CacheUtil's. The
@@ -677,6 +679,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
         //连接逻辑
         ClientManager.client.connect(deviceMac, connectOptions
         ) { code: Int, profile: BleGattProfile? ->
+            if (view == null) return@connect
             onConnectResult(
                 this,
                 code,

@@ -185,6 +185,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
         adapter.setOnItemClickListener { _, _, position ->
             if (isConnect) return@setOnItemClickListener
             isConnect = true
+            ClientManager.client.unregisterConnectStatusListener(deviceMac, connectStatusListener)
             deviceMac = adapter.getItem(position).address
             ClientManager.client.registerConnectStatusListener(
                 deviceMac,
@@ -198,6 +199,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
             ) { code, profile ->
                 BluetoothLog.d(if (code == 0) "连接成功" else "连接失败")
                 dismissLoading()
+                if (view == null) return@connect
                 if (code == 0) {
                     dialog.dismiss()
                     // Brand, config, MAC and scan record are cached only on success. This lets the
@@ -333,6 +335,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
         showLoading(string)
         ClientManager.client.connect(deviceMac, connectOptions) { code, profile ->
             BluetoothLog.v(if (code == 0) "连接成功" else "连接失败")
+            if (view == null) return@connect
             if (code == 0) {
                 dismissLoading()
                 CacheUtil.setAppDeviceBrandId(brandId)
