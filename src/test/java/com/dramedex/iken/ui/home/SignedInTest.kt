@@ -62,12 +62,15 @@ abstract class SignedInTest : AppTest() {
 
     protected val nav: NavController get() = Navigation.findNavController(current, R.id.main_fragment)
 
-    /** Clicks the list row (RecyclerView item) that shows [text]. */
-    protected fun clickItem(text: String) {
+    /** The list row (RecyclerView item) that shows [text]. */
+    protected fun item(text: String): View {
         var v: View = text(text)
         while (v.parent !is RecyclerView) v = v.parent as View
-        click(v)
+        return v
     }
+
+    /** Clicks the list row (RecyclerView item) that shows [text]. */
+    protected fun clickItem(text: String) = click(item(text))
 
     /** On the brand sheet: the treadmill's brand, a search, and a tap on the treadmill found. */
     protected fun pairOnBrandSheet() {

@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.dramedex.iken.R
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.google.gson.JsonArray
@@ -67,9 +66,7 @@ class TargetTest : SignedInTest() {
         clickText(string(R.string.set_a_target))
         clickText(string(R.string.start_workout))
         searchOnBrandSheet()
-        var row: View = text(SimulatedTreadmill.NAME)
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        item(SimulatedTreadmill.NAME).performClick()
         // back closes the loading, the device sheet, then the target screen, before the link is up
         repeat(2) {
             ShadowDialog.getShownDialogs().last { it.isShowing }.onBackPressed()

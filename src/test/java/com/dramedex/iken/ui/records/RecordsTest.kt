@@ -27,6 +27,7 @@ import com.github.gzuliyujiang.wheelview.widget.NumberWheelView
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -304,8 +305,8 @@ class RecordsTest : AppTest() {
         // a workout saved in imperial units, as sports/add stores it after such a workout: 100 s at
         // 4.47 m/s (10 mi/h) on a 5 % slope
         val start = todayStart
-        val speeds = List(100) { "4.4704" }.joinToString("\",\"", "[\"", "\"]")
-        val slopes = List(100) { "5" }.joinToString("\",\"", "[\"", "\"]")
+        val speeds = Gson().toJson(List(100) { "4.4704" })
+        val slopes = Gson().toJson(List(100) { "5" })
         runBlocking {
             apiService.sportsAdd("u1", "c1", "$start", "${start + 3600}", "16093.4", "", "600", "", "", "", "",
                 speeds, slopes, "imperial", "imperial", "", "", "3600", "", "")
