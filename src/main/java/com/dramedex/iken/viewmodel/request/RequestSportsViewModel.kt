@@ -51,7 +51,7 @@ class RequestSportsViewModel : BaseViewModel() {
         getSportsHistory(true, type, search)
     }
 
-    fun getSportsData_2() {
+    fun getSportsData() {
         request({ apiService.getSports() }, sportsData)
     }
 

@@ -238,7 +238,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
         // after 200 ms, on the activity: by then a new home screen has replaced this fragment.
         if (null != event.bean) {
             //更新之前去服务器再次获取最新量
-            sportsViewModel.getSportsData_2()
+            sportsViewModel.getSportsData()
         } else {
             val activity = requireActivity()
             postDelayed({ this.showAddSportErrorTip(activity) }, 200)
@@ -365,7 +365,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
             this,
             Observer {
                 //更新之前去服务器再次获取最新量
-                sportsViewModel.getSportsData_2()
+                sportsViewModel.getSportsData()
             })
         eventViewModel.appDeviceConfig.observeInFragment(
             this,
@@ -750,6 +750,6 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
         super.onResume()
         // Totals are fetched again on every resume, including the return from controls or
         // settings.
-        sportsViewModel.getSportsData_2()
+        sportsViewModel.getSportsData()
     }
 }
