@@ -63,7 +63,7 @@ class RequestSportControlsViewModel : BaseViewModel() {
     val currentSpeedMax = MutableLiveData<UpdateState<Int>>()
     val currentSpeedMin = MutableLiveData<UpdateState<Int>>()
     val currentSpeed = MutableLiveData<UpdateState<Int>>()
-    val addSpeedEd = MutableLiveData<UpdateState<Int>>()
+    val speedStep = MutableLiveData<UpdateState<Int>>()
     val currentSlopeMax = MutableLiveData<UpdateState<Int>>()
     val currentSlopeMin = MutableLiveData<UpdateState<Int>>()
     val currentSlope = MutableLiveData<UpdateState<Int>>()
@@ -158,7 +158,7 @@ class RequestSportControlsViewModel : BaseViewModel() {
                 unit.value = UpdateState(u(0))
                 currentSpeedMin.value = UpdateState(u(1))
                 currentSpeedMax.value = UpdateState(u(2))
-                addSpeedEd.value = UpdateState(u(3))
+                speedStep.value = UpdateState(u(3))
                 currentSlopeMin.value = UpdateState(payload[4].toInt())
                 currentSlopeMax.value = UpdateState(payload[5].toInt())
             }

@@ -136,7 +136,7 @@ class SportControlsFragment :
                 counterHandler.speedStartNumber(it.data!!.toInt())
             }
             // 速度步长
-            addSpeedEd.observe(viewLifecycleOwner) {
+            speedStep.observe(viewLifecycleOwner) {
                 counterHandler.setSpeedStep(it.data!!.toInt())
             }
             // 坡度最大值
