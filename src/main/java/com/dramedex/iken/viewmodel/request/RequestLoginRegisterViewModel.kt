@@ -21,7 +21,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
     /**
      * Saved profile value (profile) or new mobile number (changemobile) as data[0].
      */
-    var nameResult = MutableLiveData<UpdateUiState<List<String>>>()
+    var profileResult = MutableLiveData<UpdateUiState<List<String>>>()
 
     //修改手机号的验证码发送结果
     var sendResult = MutableLiveData<UpdateUiState<Any?>>()
@@ -53,19 +53,19 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
      */
     fun profile(key: String, value: String) {
         request({ apiService.profile(mapOf(key to value)) }, {
-            nameResult.value = UpdateUiState(true, arrayListOf(value))
+            profileResult.value = UpdateUiState(true, arrayListOf(value))
         }, {
             ToastUtils.show(it.errorMsg)
-            nameResult.value = UpdateUiState(false, errorMsg = it.errorMsg)
+            profileResult.value = UpdateUiState(false, errorMsg = it.errorMsg)
         }, isShowDialog = true)
     }
 
     fun changemobile(mobile: String, areaCode: String, captcha: String) {
         request({ apiService.changemobile(mobile, bareAreaCode(areaCode), captcha) }, {
-            nameResult.value = UpdateUiState(true, arrayListOf(mobile))
+            profileResult.value = UpdateUiState(true, arrayListOf(mobile))
         }, {
             ToastUtils.show(it.errorMsg)
-            nameResult.value = UpdateUiState(false, errorMsg = it.errorMsg)
+            profileResult.value = UpdateUiState(false, errorMsg = it.errorMsg)
         }, isShowDialog = true)
     }
 

@@ -30,7 +30,7 @@ class LoginBirthdayFragment : BaseFragment<LoginRegisterViewModel, FragmentLogin
     private var saveRequested = false
 
     override fun createObserver() {
-        requestViewModel.nameResult.observe(viewLifecycleOwner) { state ->
+        requestViewModel.profileResult.observe(viewLifecycleOwner) { state ->
             if (!saveRequested) return@observe
             saveRequested = false
             if (state.isSuccess) {

@@ -25,7 +25,7 @@ class LoginGenderFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginGe
     private var saveRequested = false
 
     override fun createObserver() {
-        requestViewModel.nameResult.observe(viewLifecycleOwner) { state ->
+        requestViewModel.profileResult.observe(viewLifecycleOwner) { state ->
             if (!saveRequested) return@observe
             saveRequested = false
             if (state.isSuccess) {

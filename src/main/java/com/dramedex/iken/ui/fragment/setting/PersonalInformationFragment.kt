@@ -33,7 +33,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
         })
         // Bound to the view lifecycle, so results arriving after the view is destroyed are not
         // delivered here.
-        loginRegisterViewModel.nameResult.observe(viewLifecycleOwner, { resultState ->
+        loginRegisterViewModel.profileResult.observe(viewLifecycleOwner, { resultState ->
             dismissLoading()
             if (resultState.isSuccess) {
                 // itemNumber, set just before the request, tells the cache which profile field

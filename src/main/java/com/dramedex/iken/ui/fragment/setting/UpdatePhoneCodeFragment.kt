@@ -41,7 +41,7 @@ class UpdatePhoneCodeFragment : BaseFragment<UpdatePhoneViewModel, FragmentUpdat
                 }
             }
 
-            nameResult.observe(viewLifecycleOwner) { state ->
+            profileResult.observe(viewLifecycleOwner) { state ->
                 if (state.isSuccess) {
                      val user = CacheUtil.user
                     // The first element of state.data is taken as the new mobile number.
