@@ -287,7 +287,7 @@ public class FragmentSportBindingImpl extends FragmentSportBinding implements co
         java.lang.String vmTotalGet = null;
         java.lang.String vmSportGetFirst = null;
         boolean vmSportIsShowTheSecond = false;
-        java.lang.String vmSportLeve = null;
+        java.lang.String vmSportLevel = null;
         me.hgj.jetpackmvvm.callback.databind.StringObservableField vmMonth = null;
         java.lang.String vmMonthGet = null;
         boolean vmSportIsShowFirst = false;
@@ -341,8 +341,8 @@ public class FragmentSportBindingImpl extends FragmentSportBinding implements co
                         vmSportMonthDistance = vmSportGet.monthDistance();
                         // read vm.sport.get().isShowTheSecond()
                         vmSportIsShowTheSecond = vmSportGet.isShowTheSecond();
-                        // read vm.sport.get().leve()
-                        vmSportLeve = vmSportGet.leve();
+                        // read vm.sport.get().level()
+                        vmSportLevel = vmSportGet.level();
                     }
             }
             // 0x2a is total (0x2), vm (0x8) and full refresh (0x20).
@@ -383,7 +383,7 @@ public class FragmentSportBindingImpl extends FragmentSportBinding implements co
             com.dramedex.iken.data.bindadapter.CustomBindAdapter.isVisible(this.ivAi, vmSportShowAiReport);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, vmSportTotalDistance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmSportMonthDistance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, vmSportLeve);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, vmSportLevel);
             // Each of the three image views gets a visibility flag and an image url from the same
             // response, in pairs: third, then second, then first.
             com.dramedex.iken.data.bindadapter.CustomBindAdapter.isVisible(this.mboundView6, vmSportGetShowThird);

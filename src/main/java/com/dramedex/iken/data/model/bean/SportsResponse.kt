@@ -60,7 +60,7 @@ data class SportsResponse(
     }
 
 
-    fun leve(): String {
+    fun level(): String {
         return level
     }
 
