@@ -51,10 +51,10 @@ data class AddSportsBean(
         // Prepends copies of the first slope so the list is about time minus 5 entries long; e.g.
         // time 100 with 90 entries adds 5. This changes slope_json itself, and a non-empty list is
         // needed whenever padding happens.
-        val retreat = FormatUtil.subtractInt(time, (slope_json.size + 5).toString())
-        if (retreat > 0) {
-            val tempList = ArrayList<String>(retreat)
-            repeat(retreat) {
+        val padCount = FormatUtil.subtractInt(time, (slope_json.size + 5).toString())
+        if (padCount > 0) {
+            val tempList = ArrayList<String>(padCount)
+            repeat(padCount) {
                 tempList.add(slope_json[0])
             }
             slope_json.addAll(0, tempList)
@@ -65,11 +65,11 @@ data class AddSportsBean(
     fun speedJson(): String {
         val list = speedJsonList()
         // Pads a converted copy the same way as slopeJson, so speed_json itself is never changed.
-        val retreat = FormatUtil.subtractInt(time, (list.size + 5).toString())
-        if (retreat > 0) {
+        val padCount = FormatUtil.subtractInt(time, (list.size + 5).toString())
+        if (padCount > 0) {
             Log.e("运动", "提交补充数据" + list[0])
-            val  tempList = ArrayList<String>(retreat)
-            repeat(retreat) {
+            val tempList = ArrayList<String>(padCount)
+            repeat(padCount) {
                 tempList.add(list[0])
             }
             list.addAll(0, tempList)
