@@ -1,7 +1,6 @@
 package com.dramedex.iken.data.model.bean
 
 import android.annotation.SuppressLint
-import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.reflect.TypeToken
 import com.hjq.gson.factory.GsonFactory
@@ -68,19 +67,19 @@ data class SportsRecordBean(
             object : TypeToken<ArrayList<String>>() {}.type
         ).orEmpty().mapTo(ArrayList()) { FormatUtil.toDouble(it) }
         val slopeJsons = slopeJsonList().mapTo(ArrayList()) { FormatUtil.toDouble(it) }
-        var average = 0.0
+        var climb = 0.0
         // zip stops at the shorter list, so unpaired samples are dropped. Each pair adds speed ×
         // slope / 100; for example, 10 at 5 adds 0.5. The speeds are the stored m/s, one sample a
         // second, so the sum is the climb in metres.
         speedJsons.zip(slopeJsons).forEach { (speed, slope) ->
-            average += speed * slope / 100
+            climb += speed * slope / 100
         }
         // This reads the app unit setting when called, not the stored user_unit or device_unit, so
         // output follows the current setting.
         return if (CacheUtil.getAppDeviceUnit() == "metric") {
-            FormatUtil.toTwoString(average)
+            FormatUtil.toTwoString(climb)
         } else {
-            FormatUtil.mShiftFt(average)
+            FormatUtil.mShiftFt(climb)
         }
     }
 
