@@ -1,7 +1,6 @@
 package com.dramedex.iken.data.model.bean
 
 import android.annotation.SuppressLint
-import android.os.Parcel
 import android.os.Parcelable
 import com.dramedex.iken.app.util.CacheUtil
 import kotlinx.android.parcel.Parcelize
