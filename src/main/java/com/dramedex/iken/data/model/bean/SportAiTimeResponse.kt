@@ -26,18 +26,14 @@ data class SportAiTimeResponse(
     }
 
 
-    fun getTime(inx:Int): ArrayList<SportAiTimeBean> {
-
-        var arr = ArrayList<SportAiTimeBean>()
+    fun getTime(index: Int): ArrayList<SportAiTimeBean> {
 
         // Empty weeks returns a new empty list.
         if (weeks.isNotEmpty()){
-            arr= getRangeData(inx, weeks)
-
-            return arr
+            return getRangeData(index, weeks)
         }
 
 
-         return arr
+        return ArrayList()
     }
 }

@@ -128,8 +128,7 @@ data class SportWeeklyReportResponse(
     @SuppressLint("StringFormatInvalid")
     fun differenceDistance(): String {
         if (TextUtils.isEmpty(difference_distance)) return ""
-        val differenceDistanceString: String
-        differenceDistanceString = if (CacheUtil.appDeviceUnit == "metric") {
+        val differenceDistanceString = if (CacheUtil.appDeviceUnit == "metric") {
             FormatUtil.MeterToKilometerConversionFormat(difference_distance, 1.0) //灵活单位
         } else {
             FormatUtil.MeterToKilometerConversionFormat(
