@@ -16,14 +16,14 @@ data class ChartsBean(
      * Builds a new list in the same order; values itself is not modified.
      */
     fun valuesList(): ArrayList<String> {
-        val ds = ArrayList<String>(values.size)
+        val converted = ArrayList<String>(values.size)
 
         values.forEach {
             // The unit setting is read for each element: 0 divides by 1000.0, anything else by
             // 1609.34 (metres per mile).
-            ds.add(FormatUtil.divideAndFormatTwoString(it,if(CacheUtil.getAppDeviceUnitInt() == 0)1000.0 else 1609.34))
+            converted.add(FormatUtil.divideAndFormatTwoString(it,if(CacheUtil.getAppDeviceUnitInt() == 0)1000.0 else 1609.34))
         }
-        return ds
+        return converted
 
     }
 }

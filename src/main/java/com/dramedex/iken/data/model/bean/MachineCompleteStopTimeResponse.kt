@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class MachineCompleteStopTimeResponse(var mac: String = "", var time: Long = 0) : Parcelable {
-    private fun isTime(): Boolean {
+    private fun isTimePassed(): Boolean {
         return System.currentTimeMillis() > time
     }
 
@@ -19,6 +19,6 @@ data class MachineCompleteStopTimeResponse(var mac: String = "", var time: Long 
     fun isIntercept(newMac: String): Boolean {
         // Intercepts only while mac is set, now has not passed time, and newMac matches exactly;
         // the default time 0 never intercepts.
-        return !TextUtils.isEmpty(mac) && !isTime() && mac == newMac
+        return !TextUtils.isEmpty(mac) && !isTimePassed() && mac == newMac
     }
 }
