@@ -170,9 +170,6 @@ class SportControlsFragment :
             }
             currentDistanced.observe(viewLifecycleOwner) {
                 mViewModel.currentDistanced.set(it.data)
-                val addSportsBean = vm.addSportsBean.get()!!
-                if (!TextUtils.isEmpty(addSportsBean.device_unit)) {
-                }
             }
             currentHeat.observe(viewLifecycleOwner) {
                 mViewModel.currentHeat.set(it.data)
