@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.hjq.language.MultiLanguages
+import com.inuker.bluetooth.library.Constants.STATUS_DISCONNECTED
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener
 import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener
 import com.inuker.bluetooth.library.utils.BluetoothLog
@@ -404,8 +405,8 @@ class SportControlsFragment :
 
     // 蓝牙连接状态监听器
     private val connectStatusListener = object : BleConnectStatusListener() { override fun onConnectStatusChanged(mac: String, status: Int) {
-        if (status == 32) {
-            // Status 32 triggers the upload; setting dataUploaded also stops initDevice polling
+        if (status == STATUS_DISCONNECTED) {
+            // A disconnect triggers the upload; setting dataUploaded also stops initDevice polling
             // and lets back() and stop() navigate away.
             showLoading(getString(R.string.data_upload))
             vm.sportsAdd()
@@ -418,7 +419,7 @@ class SportControlsFragment :
     // 蓝牙状态监听器
     private val bluetoothStateListener = object : BluetoothStateListener() { override fun onBluetoothStateChanged(openOrClosed: Boolean) {
         if (!openOrClosed) {
-            // Bluetooth being switched off ends the session the same way as status 32.
+            // Bluetooth being switched off ends the session the same way as a disconnect.
             showLoading(getString(R.string.data_upload))
             vm.sportsAdd()
             eventViewModel.sportRetractEvent.value = false
