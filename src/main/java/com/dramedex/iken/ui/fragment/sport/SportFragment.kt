@@ -323,13 +323,13 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
                     { data: java.util.ArrayList<DeviceBrandBean> ->
                         showDeviceBrandDialog(
                             data
-                        ) { data: DeviceBrandBean ->
-                            brandId = data.id
+                        ) { brand: DeviceBrandBean ->
+                            brandId = brand.id
                             formOptionsViewModel.devices(brandId)
                             // The brand is written to the cache only the first time. Later picks
                             // stay in brandId until a connection succeeds and stores them.
                             if (!CacheUtil.isAppDeviceBrandId) {
-                                CacheUtil.appDeviceBrandId = data.id
+                                CacheUtil.appDeviceBrandId = brand.id
                                 formOptionsViewModel.device(true)
                             }
                         }
@@ -405,11 +405,11 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
      * 动态添加设置fragment
      */
     fun addChildFragment() {
-        val carFragment = SportSettingFragment()
+        val settingFragment = SportSettingFragment()
         // replace keeps at most one settings fragment in the container. commitAllowingStateLoss
         // lets this run after state is saved, at the cost of the change not surviving a restore.
         childFragmentManager.beginTransaction()
-            .replace(R.id.setting_fragment_container, carFragment)
+            .replace(R.id.setting_fragment_container, settingFragment)
             .commitAllowingStateLoss()
     }
 
