@@ -64,8 +64,6 @@ class UpdatePhoneCodeFragment : BaseFragment<UpdatePhoneViewModel, FragmentUpdat
 
         arguments?.let {
             phone = it.getString("phone")
-            val money = it.getString("money")
-            val accountId = it.getString("account_id")
             areaCode = it.getString("area_code")
             phone?.let {
                 mViewModel.phoneText.set(String.format(getString(R.string.sendto), phone))

@@ -296,7 +296,6 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
 
     //obseve数据
     override fun createObserver() {
-        val fragment = this
         sportsViewModel.sportsData.observe(viewLifecycleOwner, Observer { state ->
             parseState(
                 state!!,
@@ -721,9 +720,8 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
                 deviceScanRecord = null
                 sportsRecordInformation = null
                 //展示器材窗口
-                var deviceImage: String? = ""
                 fragment.showDeviceInfo(
-                    deviceImage,
+                    "",
                     deviceName,
                     ClientManager.client.getConnectStatus(deviceMac) > 0
                 )

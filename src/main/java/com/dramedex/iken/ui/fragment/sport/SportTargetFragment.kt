@@ -191,8 +191,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
                 deviceMac,
                 connectStatusListener
             )
-            val string = getString(R.string.conversation_minimalist_chat_connecting)
-            showLoading(string)
+            showLoading(getString(R.string.conversation_minimalist_chat_connecting))
             ClientManager.client.connect(
                 deviceMac,
                 connectOptions
@@ -331,8 +330,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
         deviceMac = address
         //register connect status listener
         ClientManager.client.registerConnectStatusListener(deviceMac, connectStatusListener)
-        val string = getString(R.string.conversation_minimalist_chat_connecting)
-        showLoading(string)
+        showLoading(getString(R.string.conversation_minimalist_chat_connecting))
         ClientManager.client.connect(deviceMac, connectOptions) { code, profile ->
             BluetoothLog.v(if (code == 0) "连接成功" else "连接失败")
             if (view == null) return@connect
