@@ -38,7 +38,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
             if (resultState.isSuccess) {
                 // itemNumber, set just before the request, tells the cache which profile field
                 // this result belongs to.
-                CacheUtil.setUser(mViewModel.itemNumber.get(), resultState.data as List<Nothing>)
+                CacheUtil.setUser(mViewModel.itemNumber.get(), resultState.data)
             }
         })
     }
