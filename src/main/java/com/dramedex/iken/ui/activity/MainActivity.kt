@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivitySportMainBinding>() {
         }
     }
 
-    private fun onCommonInitChanged(b: Boolean) {
+    private fun onCommonInitChanged(isCommonInit: Boolean) {
         checkVersionUpdate()
     }
 
