@@ -1,6 +1,6 @@
 // Stand-in for RWidgetHelper (com.ruffian.library.widget), which no registry here serves: only the
 // members this app calls. Written from the callers in data/bindadapter/CustomBindAdapter.kt, the
-// adapters, app/ext/DialogViewExtKt.kt, the sport fragments and the binding classes.
+// adapters, app/ext/DialogViewExt.kt, the sport fragments and the binding classes.
 package com.ruffian.library.widget;
 
 import android.content.Context;

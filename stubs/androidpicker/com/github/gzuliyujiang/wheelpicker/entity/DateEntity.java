@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker (com.github.gzuliyujiang WheelView/WheelPicker), which no registry here
-// serves: only the members this app calls. Written from the callers in app/ext/DialogViewExtKt.kt.
+// serves: only the members this app calls. Written from the callers in app/ext/DialogViewExt.kt.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.util.Calendar;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker (com.github.gzuliyujiang WheelView/WheelPicker), which no registry here
-// serves: only the members this app calls. Written from the callers in app/ext/DialogViewExtKt.kt,
+// serves: only the members this app calls. Written from the callers in app/ext/DialogViewExt.kt,
 // ui/fragment/sport/SportTargetFragment.kt and the layouts' binding classes.
 package com.github.gzuliyujiang.wheelview.widget;
 
