@@ -95,7 +95,7 @@ fun Activity.firstTimeOpeningDialog(callback: () -> Unit = {}
  * type marks the current choice with the ic_metric_system1 drawable (0 metric, 1 imperial).
  * Picking a row passes 0 or 1, and cancel closes without calling back.
  */
-fun Fragment.firstTimeOpeningDialog(type: Int, callback: (Int) -> Unit = {}
+fun Fragment.showSystemOfMeasuresDialog(type: Int, callback: (Int) -> Unit = {}
 ) {
     // If the fragment has no activity, nothing is shown.
     this.activity?.run {
@@ -590,8 +590,7 @@ fun Fragment.showPauseDevice(callback: () -> Unit = {}) {
  * string "null".
  */
 fun Fragment.showSexExt(userBean: UserInfo?, callback: (String) -> Unit) {
-    var gender: Int? = null
-    gender = userBean?.gender
+    var gender: Int? = userBean?.gender
     var dialog = MaterialDialog(requireContext(), BottomSheet(WRAP_CONTENT))
         .customView(
             R.layout.dialog_gender,
@@ -630,7 +629,7 @@ fun Fragment.showSexExt(userBean: UserInfo?, callback: (String) -> Unit) {
     dialog.setPeekHeight(requireContext().dp2px(600))
 }
 
-fun Fragment.showSportNewfoundDialog(searchAgainCallback: () -> Unit, brandAgainCallback: () -> Unit) {
+fun Fragment.showSportNotFoundDialog(searchAgainCallback: () -> Unit, brandAgainCallback: () -> Unit) {
     var dialog = MaterialDialog(requireContext(), BottomSheet(WRAP_CONTENT)).cornerRadius(12f)
         .customView(
             R.layout.dialog_sport_nofound,
@@ -779,7 +778,7 @@ fun Fragment.showWhatsappLink(whatsappLink: String) {
     )
     dialog.getCustomView().run {
         // If the image URL fails to load, the error drawable is shown instead.
-        val image = findViewById<ImageView>(com.hjq.shape.R.id.image)
+        val image = findViewById<ImageView>(R.id.image)
         //加载图片
         Glide
             .with(this.context)

@@ -285,7 +285,7 @@ object FormatUtil {
      * An empty dividend gives null. Otherwise the result is in metres, so imperial "2" gives
      * "3218.68".
      */
-    fun convertToRice(unit: String, dividend: String): String? {
+    fun convertToMeters(unit: String, dividend: String): String? {
         if(TextUtils.isEmpty(dividend)){
             return null
         }

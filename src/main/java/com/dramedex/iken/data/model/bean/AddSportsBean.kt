@@ -98,7 +98,7 @@ data class AddSportsBean(
      * e.g. 30 becomes 1800; a non-integer value throws.
      */
     fun targetValue(): String? = if (target_type == "distance") {
-        FormatUtil.convertToRice(CacheUtil.appDeviceUnit, target_value)
+        FormatUtil.convertToMeters(CacheUtil.appDeviceUnit, target_value)
     } else if (target_type == "duration") {
         (target_value.toInt() * 60).toString()
     } else {

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramedex.iken.R
 import com.dramedex.iken.app.base.BaseFragment
-import com.dramedex.iken.app.ext.firstTimeOpeningDialog
+import com.dramedex.iken.app.ext.showSystemOfMeasuresDialog
 import com.dramedex.iken.app.ext.initClose
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.databinding.FragmentDeviceSettingsBinding
@@ -57,7 +57,7 @@ class DeviceSettingsFragment : BaseFragment<DeviceSettingsViewModel, FragmentDev
         }
 
         fun systemOfMeasures() {
-            firstTimeOpeningDialog(CacheUtil.getAppDeviceUnitInt()) {
+            showSystemOfMeasuresDialog(CacheUtil.getAppDeviceUnitInt()) {
                 // The cache posts the new unit, and every distance text follows it.
                 CacheUtil.setAppDeviceUnit(it)
                 mViewModel.systemOfMeasures.set(CacheUtil.getTotalTip())

@@ -52,7 +52,7 @@ import com.dramedex.iken.app.ext.bluetoothPermissions
 import com.dramedex.iken.app.ext.isNotNullAndNotEmpty
 import com.dramedex.iken.app.ext.setDebounceOnClickListener
 import com.dramedex.iken.app.ext.showDeviceBrandDialog
-import com.dramedex.iken.app.ext.showSportNewfoundDialog
+import com.dramedex.iken.app.ext.showSportNotFoundDialog
 import com.dramedex.iken.app.ext.showTipDialog
 import com.dramedex.iken.app.util.CacheUtil
 import com.dramedex.iken.app.util.ClientManager
@@ -562,7 +562,7 @@ class SportFragment : BaseFragment<SportViewModel, FragmentSportBinding>() {
                 if (!searchDialog.isShowing) return
                 searchDialog.dismiss()
                 if (foundDevices.isEmpty()) {
-                    showSportNewfoundDialog(
+                    showSportNotFoundDialog(
                         { this@SportFragment.connectOrScanDevice() },
                         { sportsViewModel.getSportsBrand() })
                 } else {

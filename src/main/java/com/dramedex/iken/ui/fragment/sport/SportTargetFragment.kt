@@ -42,8 +42,8 @@ import com.dramedex.iken.app.ext.bluetoothPermissions
 import com.dramedex.iken.app.ext.setDebounceOnClickListener
 import com.dramedex.iken.app.ext.showCustomizeDialog
 import com.dramedex.iken.app.ext.showDeviceBrandDialog
-import com.dramedex.iken.app.ext.showSportNewfoundDialog
-import com.dramedex.iken.app.ext.firstTimeOpeningDialog
+import com.dramedex.iken.app.ext.showSportNotFoundDialog
+import com.dramedex.iken.app.ext.showSystemOfMeasuresDialog
 import com.dramedex.iken.app.ext.initClose
 import com.dramedex.iken.app.ext.isNotNullAndNotEmpty
 import com.dramedex.iken.app.util.CacheUtil
@@ -267,7 +267,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
                 if (!dialog.isShowing) return
                 dialog.dismiss()
                 if (searchResults.isEmpty()) {
-                    showSportNewfoundDialog({
+                    showSportNotFoundDialog({
                         connectOrSearch()
                     }) {
                         sportsViewModel.getSportsBrand()
@@ -564,7 +564,7 @@ class SportTargetFragment : BaseFragment<SportTargetViewModel, FragmentSportTarg
             // The unit dialog only opens in distance mode. Choosing a unit refreshes the tip shown
             // under the wheel.
             if (mViewModel.total.get() == 0) {
-                firstTimeOpeningDialog(CacheUtil.getAppDeviceUnitInt()) {
+                showSystemOfMeasuresDialog(CacheUtil.getAppDeviceUnitInt()) {
                     CacheUtil.setAppDeviceUnit(it)
                     mViewModel.totalTip.set(CacheUtil.getTotalTipS())
                     mViewModel.tip.set(mViewModel.totalTip.get())
