@@ -239,8 +239,8 @@ fun BarChart.setBarChartsData(bean: ChartsBean, type: String): BarChart {
     val labels = bean.labels
     val values: ArrayList<BarEntry> = ArrayList<BarEntry>()
     for (i in labels.indices) {
-        val crass = bean.valuesList()[i]
-        values.add(BarEntry(i.toFloat(), crass.toFloat()))
+        val value = bean.valuesList()[i]
+        values.add(BarEntry(i.toFloat(), value.toFloat()))
     }
 
     val barDataSet = BarDataSet(values, "")
@@ -339,22 +339,22 @@ fun LineChart.setChartsData(bean: ArrayList<String>, isSlope: Boolean) : LineCha
     for (i in bean.indices) {
         values.add(BarEntry(i.toFloat(), bean[i].toFloat()))
     }
-    val barDataSet = LineDataSet(values, "")
-    barDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-    barDataSet.setDrawFilled(true)
-    barDataSet.setDrawCircles(false)
-    barDataSet.setDrawCircleHole(false)
-    barDataSet.lineWidth = 1f                         //设置线宽
-    barDataSet.color = ContextCompat.getColor(
+    val lineDataSet = LineDataSet(values, "")
+    lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+    lineDataSet.setDrawFilled(true)
+    lineDataSet.setDrawCircles(false)
+    lineDataSet.setDrawCircleHole(false)
+    lineDataSet.lineWidth = 1f                         //设置线宽
+    lineDataSet.color = ContextCompat.getColor(
         this.context,
         if (isSlope) R.color.color_FBBC0F else R.color.color_2B97FF
     )
-    barDataSet.fillDrawable = ContextCompat.getDrawable(this.context, if(isSlope) R.drawable.bg_chart_teb1 else R.drawable.bg_chart_teb)
-    barDataSet.fillAlpha = 50
+    lineDataSet.fillDrawable = ContextCompat.getDrawable(this.context, if(isSlope) R.drawable.bg_chart_teb1 else R.drawable.bg_chart_teb)
+    lineDataSet.fillAlpha = 50
     val dataSets = ArrayList<ILineDataSet>()
-    dataSets.add(barDataSet)
+    dataSets.add(lineDataSet)
     this.data = LineData(*dataSets.toTypedArray())
-    barDataSet.setDrawValues(false)
+    lineDataSet.setDrawValues(false)
     // The line chart never shows x axis labels.
     this.xAxis.setValueFormatter(object : ValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {

@@ -327,10 +327,10 @@ object CacheUtil {
         }
     }
 
-    fun setAppDeviceConfig(common_init: String?) {
+    fun setAppDeviceConfig(config: String?) {
         MMKV.mmkvWithID("common")
-            .encode("app_device_config", common_init)
-        // The change event is posted even when common_init is null.
+            .encode("app_device_config", config)
+        // The change event is posted even when config is null.
         eventViewModel.appDeviceConfig.value = true
     }
 
@@ -390,8 +390,8 @@ object CacheUtil {
         MMKV.mmkvWithID("common").encode("app_device_name", name)
     }
 
-    fun setDeviceScanRecord(name: ByteArray?) {
-        MMKV.mmkvWithID("common").encode("app_device_scan_record", name)
+    fun setDeviceScanRecord(record: ByteArray?) {
+        MMKV.mmkvWithID("common").encode("app_device_scan_record", record)
     }
 
     fun setFirstTimeOpening(isFirstTimeOpening: Boolean) {

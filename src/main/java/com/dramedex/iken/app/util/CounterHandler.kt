@@ -115,10 +115,10 @@ class CounterHandler {
 
     private fun computeSlope(addFlag: Boolean): Int {
         val currentStep = if (addFlag) slopeStep else -slopeStep
-        val velocity = slopeNumber + currentStep
-        return if (velocity > slopeMax) slopeMax
-        else if (velocity < slopeMin) slopeMin
-        else velocity
+        val slope = slopeNumber + currentStep
+        return if (slope > slopeMax) slopeMax
+        else if (slope < slopeMin) slopeMin
+        else slope
     }
 
     @SuppressLint("ClickableViewAccessibility")

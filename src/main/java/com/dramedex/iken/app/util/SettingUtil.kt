@@ -17,10 +17,10 @@ import me.hgj.jetpackmvvm.base.appContext
 
 object SettingUtil {
 
-    private fun tintLoadingProgress(i: Int, context: Context, view: View) {
+    private fun tintLoadingProgress(color: Int, context: Context, view: View) {
         // Both calls look up the same view id.
         view.findViewById<ProgressBar>(R.id.loading_progress).indeterminateTintMode = PorterDuff.Mode.SRC_ATOP
-        view.findViewById<ProgressBar>(R.id.loading_progress).indeterminateTintList = getOneColorStateList(i)
+        view.findViewById<ProgressBar>(R.id.loading_progress).indeterminateTintList = getOneColorStateList(color)
     }
 
     @SuppressLint("CutPasteId")
@@ -128,8 +128,7 @@ object SettingUtil {
             return true
         }
         // This logs on every call that does not return true, including repeated values.
-        val s = String.format("接收运行中/减速停止notify%s:", "不同")
-        BluetoothLog.v(s)
+        BluetoothLog.v(String.format("接收运行中/减速停止notify%s:", "不同"))
         return false
     }
     /**
@@ -149,8 +148,7 @@ object SettingUtil {
             sameSlopeValueCount = 0
             return true
         }
-        val s = String.format("接收运行中/减速停止notify%s:", "不同")
-        BluetoothLog.v(s)
+        BluetoothLog.v(String.format("接收运行中/减速停止notify%s:", "不同"))
         return false
     }
 }

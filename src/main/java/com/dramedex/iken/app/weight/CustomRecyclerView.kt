@@ -73,9 +73,9 @@ class CustomRecyclerView @JvmOverloads constructor(
 
     interface OnInterceptListener {
         /**
-         * @param shown true 表示拦截 false 表示不拦截
+         * @param intercept true 表示拦截 false 表示不拦截
          */
-        fun onIntercept(shown: Boolean)
+        fun onIntercept(intercept: Boolean)
     }
 
     companion object {

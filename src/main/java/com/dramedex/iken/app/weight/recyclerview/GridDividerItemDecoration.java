@@ -134,7 +134,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Returns -1 for layout managers that are not grids.
      */
-    private int getSpanCount2(RecyclerView recyclerView) {
+    private int getSpanCount(RecyclerView recyclerView) {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -180,7 +180,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        spanCount = getSpanCount2(parent);
+        spanCount = getSpanCount(parent);
         // Counts all adapter items, not only the visible children. An adapter must be set.
         int childCount = parent.getAdapter().getItemCount();
 
