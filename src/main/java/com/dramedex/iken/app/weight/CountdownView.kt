@@ -57,6 +57,4 @@ class CountdownView @JvmOverloads constructor(
             postDelayed(this, 1000)
         }
     }
-
-    companion object
 }

@@ -84,6 +84,4 @@ class LongPressImageView @JvmOverloads constructor(
         fun onLongPress()
         fun onLongPressUp()
     }
-
-    companion object
 }
