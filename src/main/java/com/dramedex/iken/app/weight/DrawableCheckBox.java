@@ -42,26 +42,25 @@ public class DrawableCheckBox extends AppCompatCheckBox {
 
     public DrawableCheckBox(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The indices below are positions in that styleable, so they must follow its attribute
-        // order. A size of 0 means no fixed size for that side.
+        // A size of 0 means no fixed size for that side.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
-        topWidth = (int) array.getDimension(11, 0);
-        topHeight = (int) array.getDimension(10, 0);
+        topWidth = (int) array.getDimension(R.styleable.DrawableTextView_dtv_topWidth, 0);
+        topHeight = (int) array.getDimension(R.styleable.DrawableTextView_dtv_topHeight, 0);
 
-        leftWidth = (int) array.getDimension(5, 0);
-        leftHeight = (int) array.getDimension(4, 0);
+        leftWidth = (int) array.getDimension(R.styleable.DrawableTextView_dtv_leftWidth, 0);
+        leftHeight = (int) array.getDimension(R.styleable.DrawableTextView_dtv_leftHeight, 0);
 
-        rightWidth = (int) array.getDimension(8, 0);
-        rightHeight = (int) array.getDimension(7, 0);
+        rightWidth = (int) array.getDimension(R.styleable.DrawableTextView_dtv_rightWidth, 0);
+        rightHeight = (int) array.getDimension(R.styleable.DrawableTextView_dtv_rightHeight, 0);
 
-        bottomWidth = (int) array.getDimension(2, 0);
-        bottomHeight = (int) array.getDimension(1, 0);
+        bottomWidth = (int) array.getDimension(R.styleable.DrawableTextView_dtv_bottomWidth, 0);
+        bottomHeight = (int) array.getDimension(R.styleable.DrawableTextView_dtv_bottomHeight, 0);
 
 
-        topDrawable = array.getDrawable(9);
-        leftDrawable = array.getDrawable(3);
-        rightDrawable = array.getDrawable(6);
-        bottomDrawable = array.getDrawable(0);
+        topDrawable = array.getDrawable(R.styleable.DrawableTextView_dtv_topDrawable);
+        leftDrawable = array.getDrawable(R.styleable.DrawableTextView_dtv_leftDrawable);
+        rightDrawable = array.getDrawable(R.styleable.DrawableTextView_dtv_rightDrawable);
+        bottomDrawable = array.getDrawable(R.styleable.DrawableTextView_dtv_bottomDrawable);
 
         // The array is recycled before updateDrawables, which reads only the copied fields.
         array.recycle();

@@ -24,7 +24,7 @@ public class RippleView extends View {
     private float viewWidth, viewHeight;
 
     private int color;
-    private int maxRadius;
+    private int ringSpacing;
     private int speed;
     private boolean filled;
     private boolean fading;
@@ -49,12 +49,12 @@ public class RippleView extends View {
     public RippleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.mRippleView);
-        color = typedArray.getColor(0, Color.BLUE);
-        speed = typedArray.getInt(4, 1);
-        // maxRadius is read as a plain number of dp and converted to pixels in initRipples.
-        maxRadius = typedArray.getInt(1, 10);
-        filled = typedArray.getBoolean(3, false);
-        fading = typedArray.getBoolean(2, false);
+        color = typedArray.getColor(R.styleable.mRippleView_cColor, Color.BLUE);
+        speed = typedArray.getInt(R.styleable.mRippleView_cSpeed, 1);
+        // ringSpacing is read as a plain number of dp and converted to pixels in initRipples.
+        ringSpacing = typedArray.getInt(R.styleable.mRippleView_cDensity, 10);
+        filled = typedArray.getBoolean(R.styleable.mRippleView_cIsFill, false);
+        fading = typedArray.getBoolean(R.styleable.mRippleView_cIsAlpha, false);
         typedArray.recycle();
         initRipples();
     }
@@ -86,8 +86,8 @@ public class RippleView extends View {
             }
         }
 
-        // A new ripple starts only once the newest one has passed maxRadius (already in pixels).
-        if (ripples.size() > 0 && ripples.get(ripples.size() - 1).radius > maxRadius) {
+        // A new ripple starts only once the newest one has passed ringSpacing (already in pixels).
+        if (ripples.size() > 0 && ripples.get(ripples.size() - 1).radius > ringSpacing) {
             ripples.add(new Ripple(0, 255));
         }
 
@@ -106,7 +106,6 @@ public class RippleView extends View {
     }
     // 初始化画笔和初始波纹
     private void initRipples() {
-        Context context = getContext();
         paint = new Paint();
         paint.setColor(color);
         paint.setStrokeWidth(dpToPx(1));
@@ -125,7 +124,7 @@ public class RippleView extends View {
         Ripple ripple2 = new Ripple(dpToPx(80), 150);
         ripples.add(ripple2);
 
-        maxRadius = dpToPx(maxRadius);
+        ringSpacing = dpToPx(ringSpacing);
 
         setBackgroundColor(Color.TRANSPARENT);
     }
