@@ -29,24 +29,21 @@ val apiService by lazy { NetworkApi.INSTANCE.getApi(ApiService::class.java, serv
 class NetworkApi : BaseNetworkApi() {
 
     /**
-     * Built on the first getCookieJar() call. Cookies persist in SharedPreferences across
-     * restarts.
+     * Built on first use. Cookies persist in SharedPreferences across restarts.
      */
-    private val cookieJarLazy = lazy {
+    val cookieJar: PersistentCookieJar by lazy {
         PersistentCookieJar(
             SetCookieCache(),
             SharedPrefsCookiePersistor(appContext)
         )
     }
 
-    fun getCookieJar(): PersistentCookieJar = cookieJarLazy.value
-
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // Application interceptors run in the order added. Headers are set before the duplicate
         // check, cache and token handling, and CustomInterceptor runs last, nearest the network.
         // The cache holds 10 × 1024 × 1024 = 10,485,760 bytes.
         builder.cache(Cache(File(appContext.cacheDir, "cxk_cache"), 10 * 1024 * 1024)) //设置请求缓存文件
-            .cookieJar(getCookieJar())
+            .cookieJar(cookieJar)
             // 1、这里通过拦截器来配置公共参数;
             .addInterceptor(MyHeadInterceptor())
             .addInterceptor(DuplicateRequestInterceptor())
@@ -73,9 +70,7 @@ class NetworkApi : BaseNetworkApi() {
          * SYNCHRONIZED guarantees a single NetworkApi even when it is first touched from several
          * threads.
          */
-        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkApi() }
-
-        val INSTANCE: NetworkApi by instanceLazy
+        val INSTANCE: NetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkApi() }
 
     }
 }
