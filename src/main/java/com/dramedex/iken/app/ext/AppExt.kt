@@ -22,21 +22,20 @@ import com.dramedex.iken.app.base.BaseFragment
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 /**
- * Two-button confirm dialog. The names follow the first caller (MainActivity): leftText is the
- * title, rightText the positive button, onClickLeft the positive action and onClickRight the text
- * of the negative button, which only closes the dialog; an empty onClickRight hides that button.
+ * Two-button confirm dialog: title, the positive button's text and action, and the text of the
+ * negative button, which only closes the dialog; an empty negativeText hides that button.
  * With cancelable false neither Back nor a touch outside closes it.
  */
 fun AppCompatActivity.showMessage(
     content: String,
-    leftText: String = getString(R.string.prompt),
-    rightText: String = getString(R.string.confirm),
-    onClickLeft: () -> Unit = {},
-    onClickRight: String = "",
+    title: String = getString(R.string.prompt),
+    positiveText: String = getString(R.string.confirm),
+    positiveAction: () -> Unit = {},
+    negativeText: String = "",
     cancelable: Boolean = true
 ) {
     if (isFinishing) return
-    showMessageDialog(this, this, content, leftText, rightText, onClickLeft, onClickRight, cancelable)
+    showMessageDialog(this, this, content, title, positiveText, positiveAction, negativeText, cancelable)
 }
 
 /**
@@ -45,14 +44,14 @@ fun AppCompatActivity.showMessage(
  */
 fun Fragment.showMessage(
     content: String,
-    leftText: String = getString(R.string.prompt),
-    rightText: String = getString(R.string.confirm),
-    onClickLeft: () -> Unit = {},
-    onClickRight: String = "",
+    title: String = getString(R.string.prompt),
+    positiveText: String = getString(R.string.confirm),
+    positiveAction: () -> Unit = {},
+    negativeText: String = "",
     cancelable: Boolean = true
 ) {
     val activity = activity ?: return
-    showMessageDialog(activity, viewLifecycleOwner, content, leftText, rightText, onClickLeft, onClickRight, cancelable)
+    showMessageDialog(activity, viewLifecycleOwner, content, title, positiveText, positiveAction, negativeText, cancelable)
 }
 
 private fun showMessageDialog(

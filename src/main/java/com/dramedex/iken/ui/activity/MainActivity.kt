@@ -35,10 +35,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivitySportMainBinding>() {
         if (CacheUtil.isVersionData && appViewModel.isCommonInit.value == true) {
             this@MainActivity.showMessage(
                 content = CacheUtil.getVersionText(),
-                leftText = this@MainActivity.getString(R.string.version_update),
-                rightText = this@MainActivity.getString(R.string.update),
-                onClickLeft = { updateByGooglePlay() },
-                onClickRight = if (CacheUtil.isMandatoryUpdate) "" else this@MainActivity.getString(R.string.not_updated_temporarily),
+                title = this@MainActivity.getString(R.string.version_update),
+                positiveText = this@MainActivity.getString(R.string.update),
+                positiveAction = { updateByGooglePlay() },
+                negativeText = if (CacheUtil.isMandatoryUpdate) "" else this@MainActivity.getString(R.string.not_updated_temporarily),
                 cancelable = CacheUtil.isMandatoryUpdate.not()
             )
         }
