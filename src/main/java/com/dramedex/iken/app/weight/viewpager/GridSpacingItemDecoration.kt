@@ -1,7 +1,6 @@
 package com.dramedex.iken.app.weight.viewpager
 
 import android.graphics.Rect
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class GridSpacingItemDecoration(
@@ -13,7 +12,6 @@ class GridSpacingItemDecoration(
 
     @Deprecated("Deprecated in Java")
     override fun getItemOffsets(outRect: Rect, itemPosition: Int, recyclerView: RecyclerView) {
-        val layoutManager = recyclerView.layoutManager as GridLayoutManager
         // Assumes every item takes one span. Example: spanCount 3, spacing 30, includeEdge gives
         // columns (left,right) 30/10, 20/20, 10/30, so every gap is 30.
         val column = itemPosition % spanCount // item column
