@@ -106,7 +106,7 @@ class BirthdayCodeView(private val mContext: Context, attrs: AttributeSet?) :
      * Builds "yyyy-MM-dd 00:00:00", with dashes after the fourth and sixth digits.
      */
     private fun getResult(): String {
-        val baseString = java.lang.StringBuilder()
+        val baseString = StringBuilder()
         for (i in mEditList.indices) {
             baseString.append(mEditList[i].text)
             if (i == 3 || i == 5) {
@@ -129,8 +129,7 @@ class BirthdayCodeView(private val mContext: Context, attrs: AttributeSet?) :
         // Only the last box is checked, because left-to-right filling and right-to-left deleting
         // keep the earlier boxes filled whenever the last one is.
         if (onCodeFinishListener != null) {
-            val last = mEditList[7].text.isNotEmpty()
-            if (last) {
+            if (mEditList[7].text.isNotEmpty()) {
                 onCodeFinishListener!!.onComplete(this, getResult())
             } else {
                 onCodeFinishListener!!.onNoComplete()
