@@ -290,10 +290,11 @@ class RecordsTest : AppTest() {
     fun shareCardWithoutAnInviteUrlShowsNoCode() {
         server.setAppConfig("inv_url", null)
         logIn()
-        server.addWorkout(userId, todayStart, 1800, 4500.0, 300.0)
+        val today = todayStart
+        server.addWorkout(userId, today, 1800, 4500.0, 300.0)
         openRecords("4.50")
-        row(day(todayStart, "yyyy-MM-dd HH:mm"))
-        waitUntil("details") { hasText(day(todayStart, "MM-dd HH:mm")) }
+        row(day(today, "yyyy-MM-dd HH:mm"))
+        waitUntil("details") { hasText(day(today, "MM-dd HH:mm")) }
         menu(R.id.tv_share)
         waitUntil("share card") { fragment() is SportShareFragment && hasText("9.00") }
         assertTrue(views().filterIsInstance<ImageView>().none { (it.drawable as? BitmapDrawable)?.bitmap?.width == 300 })
