@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLOGINEMAIL = 13;
 
-  private static final int LAYOUT_FRAGMENTLOGINMAILCODE = 14;
+  private static final int LAYOUT_FRAGMENTLOGINEMAILCODE = 14;
 
   private static final int LAYOUT_FRAGMENTLOGINGENDER = 15;
 
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login_birthday, LAYOUT_FRAGMENTLOGINBIRTHDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login_email, LAYOUT_FRAGMENTLOGINEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login_email_code, LAYOUT_FRAGMENTLOGINMAILCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login_email_code, LAYOUT_FRAGMENTLOGINEMAILCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login_gender, LAYOUT_FRAGMENTLOGINGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login_height, LAYOUT_FRAGMENTLOGINHEIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dramedex.iken.R.layout.fragment_login_phone, LAYOUT_FRAGMENTLOGINPHONE);
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_login_email is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTLOGINMAILCODE: {
+        case  LAYOUT_FRAGMENTLOGINEMAILCODE: {
           if("layout/fragment_login_email_code_0".equals(tag)) {
             return new FragmentLoginEmailCodeBindingImpl(component, view);
           }
