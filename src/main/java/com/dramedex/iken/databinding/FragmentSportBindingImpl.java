@@ -30,10 +30,8 @@ public class FragmentSportBindingImpl extends FragmentSportBinding implements co
         sViewsWithIds.put(R.id.tv_sport, 20);
         sViewsWithIds.put(R.id.totalheat_tip, 21);
         sViewsWithIds.put(R.id.kcal, 22);
-        // Slots 23 and 24 are keyed by numeric ids rather than R constants. Slot 23 is the first
-        // view handed to the superclass and slot 24 the second.
-        sViewsWithIds.put(2131362029, 23);
-        sViewsWithIds.put(2131362031, 24);
+        sViewsWithIds.put(R.id.deviceName, 23);
+        sViewsWithIds.put(R.id.deviceTip, 24);
         sViewsWithIds.put(R.id.setting_fragment_container, 25);
     }
     // views

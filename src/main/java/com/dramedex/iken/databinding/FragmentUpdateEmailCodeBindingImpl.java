@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramedex.iken.BR;
+import com.dramedex.iken.R;
 
 /**
  * Binds vm.email both ways to the text view mboundView1. The bits in mDirtyFlags record which
@@ -24,8 +25,7 @@ public class FragmentUpdateEmailCodeBindingImpl extends FragmentUpdateEmailCodeB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // view id of inputPassword
-        sViewsWithIds.put(2131362149, 3);
+        sViewsWithIds.put(R.id.inputPassword, 3);
     }
     @NonNull
     private final android.widget.TextView mboundView1;
