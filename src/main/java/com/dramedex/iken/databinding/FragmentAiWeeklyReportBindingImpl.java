@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ruffian.library.widget.RTextView;
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 import com.dramedex.iken.data.bindadapter.CustomBindAdapter;
 import com.dramedex.iken.data.model.bean.SportWeeklyReportResponse;
@@ -165,12 +166,12 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 3 (vm) and 1 (click) are accepted; any other id returns false and changes
+        // Only vm and click are accepted; any other id returns false and changes
         // nothing.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SportAiWeeklyReportViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((SportAiWeeklyReportFragment.ProxyClick) variable);
         }
         else {
@@ -187,7 +188,7 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
             // fields.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
             // Clicks read mClick when they happen, so none is needed.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
     private boolean onTotalTipChanged(StringObservableField ViewModelTotalTip, int fieldId) {
         // Only fieldId 0, a change to the field's whole value, marks the view dirty; other
         // property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -232,7 +233,7 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
         return false;
     }
     private boolean onYearChanged(StringObservableField ViewModelYear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -241,7 +242,7 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
         return false;
     }
     private boolean onShowChanged(BooleanObservableField ViewModelShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -250,7 +251,7 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
         return false;
     }
     private boolean onSportWeeklyReportChanged(ObservableField<SportWeeklyReportResponse> ViewModelSportWeeklyReport, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -259,7 +260,7 @@ public class FragmentAiWeeklyReportBindingImpl extends FragmentAiWeeklyReportBin
         return false;
     }
     private boolean onTimeChanged(StringObservableField ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 
 /**
@@ -177,10 +178,10 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SportViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.sport.SportControlsFragment.ProxyClick) variable);
         }
         else {
@@ -199,7 +200,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -213,7 +214,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -251,7 +252,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
      * ignored and cause no rebind. The handlers below follow the same rule, each with its own bit.
      */
     private boolean onChangeVmShowTarget(me.hgj.jetpackmvvm.callback.databind.BooleanObservableField VmShowTarget, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -260,7 +261,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmCurrentSlopeText(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmCurrentSlopeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -269,7 +270,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmTargetProgress(me.hgj.jetpackmvvm.callback.databind.IntObservableField VmTargetProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -278,7 +279,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmCurrentHeat(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmCurrentHeat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -287,7 +288,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmCurrentDistanced(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmCurrentDistanced, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -296,7 +297,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmTime(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -305,7 +306,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmUnitText(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmUnitText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -314,7 +315,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmTargetName(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTargetName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -323,7 +324,7 @@ public class FragmentControlsBindingImpl extends FragmentControlsBinding impleme
         return false;
     }
     private boolean onChangeVmCurrentSpeedText(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmCurrentSpeedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ruffian.library.widget.RTextView;
+import com.dramedex.iken.BR;
 import com.dramedex.iken.generated.callback.OnClickListener;
 import com.dramedex.iken.ui.fragment.setting.DeleteAccountFragment;
 import com.dramedex.iken.viewmodel.state.DeleteAccountViewModel;
@@ -150,18 +151,18 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         boolean handled = true;
-        // 3 is the vm variable id and 1 is the click id. Any other id returns false to tell the
+        // Any other id than vm and click returns false to tell the
         // caller it was not handled.
-        if (3 == i) {
+        if (BR.vm == i) {
             setVm((DeleteAccountViewModel) obj);
-        } else if (1 == i) {
+        } else if (BR.click == i) {
             setClick((DeleteAccountFragment.ProxyClick) obj);
         } else {
             handled = false;

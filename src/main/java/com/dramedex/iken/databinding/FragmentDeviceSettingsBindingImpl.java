@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.app.weight.viewpager.SettingBar;
 import com.dramedex.iken.data.bindadapter.CustomBindAdapter;
 import com.dramedex.iken.generated.callback.OnClickListener;
@@ -238,16 +239,16 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
             // without touching any view.
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         boolean handled = true;
-        if (3 == i) {
+        if (BR.vm == i) {
             setVm((DeviceSettingsViewModel) obj);
-        } else if (1 == i) {
+        } else if (BR.click == i) {
             setClick((DeviceSettingsFragment.ProxyClick) obj);
         } else {
             handled = false;
@@ -261,7 +262,7 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 import com.dramedex.iken.data.bindadapter.CustomBindAdapter;
 import com.dramedex.iken.data.model.bean.SportGradeResponse;
@@ -165,8 +166,8 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         boolean handled = true;
-        // 3 is the vm variable id. No other variable exists here, so every other id returns false.
-        if (3 == i) {
+        // No variable but vm exists here, so every other id returns false.
+        if (BR.vm == i) {
             setVm((SportGradeViewModel) obj);
         } else {
             handled = false;
@@ -180,7 +181,7 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 }

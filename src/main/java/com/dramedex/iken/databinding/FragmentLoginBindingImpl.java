@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
+
 /**
  * Binds the login screen. A tap on tvStartNext calls login() on the current click handler. The
  * view model is stored, but nothing here reads it.
@@ -74,10 +76,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.login.LoginFragment.ProxyClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dramedex.iken.viewmodel.state.LoginRegisterViewModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
+
 /**
  * Binds the birthday screen. Back and next taps go through a debounced listener, and the next
  * button's alpha follows viewmodel.registerAlphaBirthday.
@@ -84,10 +86,10 @@ public class FragmentLoginBirthdayBindingImpl extends FragmentLoginBirthdayBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.login.LoginBirthdayFragment.ProxyClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dramedex.iken.viewmodel.state.LoginRegisterViewModel) variable);
         }
         else {
@@ -102,8 +104,7 @@ public class FragmentLoginBirthdayBindingImpl extends FragmentLoginBirthdayBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Property id 1 is the same id that setVariable routes to setClick.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class FragmentLoginBirthdayBindingImpl extends FragmentLoginBirthdayBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentLoginBirthdayBindingImpl extends FragmentLoginBirthdayBindi
     }
     private boolean onChangeViewmodelRegisterAlphaBirthday(androidx.databinding.ObservableFloat ViewmodelRegisterAlphaBirthday, int fieldId) {
         // Field id 0 is the whole-value change an ObservableFloat sends on set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

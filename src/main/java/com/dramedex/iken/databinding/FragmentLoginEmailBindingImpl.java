@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
+
 /**
  * Binds the email screen. The email field is two-way bound to viewmodel.email, the next button's
  * alpha follows viewmodel.emailAlpha, and the back image and next button use debounced taps.
@@ -119,10 +121,10 @@ public class FragmentLoginEmailBindingImpl extends FragmentLoginEmailBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.login.LoginEmailFragment.ProxyClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dramedex.iken.viewmodel.state.LoginRegisterViewModel) variable);
         }
         else {
@@ -137,7 +139,7 @@ public class FragmentLoginEmailBindingImpl extends FragmentLoginEmailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -146,7 +148,7 @@ public class FragmentLoginEmailBindingImpl extends FragmentLoginEmailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -161,7 +163,7 @@ public class FragmentLoginEmailBindingImpl extends FragmentLoginEmailBinding imp
         return false;
     }
     private boolean onChangeViewmodelEmailAlpha(androidx.databinding.ObservableFloat ViewmodelEmailAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +172,7 @@ public class FragmentLoginEmailBindingImpl extends FragmentLoginEmailBinding imp
         return false;
     }
     private boolean onChangeViewmodelEmail(me.hgj.jetpackmvvm.callback.databind.StringObservableField ViewmodelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
+
 /**
  * Binds the email-code screen. The email text is two-way, the next button's alpha follows the
  * viewmodel, and three click callbacks share one listener interface, told apart by source id.
@@ -125,11 +127,10 @@ public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 1 = click, 2 = viewmodel
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.login.LoginEmailCodeFragment.ProxyClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dramedex.iken.viewmodel.state.LoginRegisterViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBin
             // nothing needs rebinding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBin
             // emailAlpha and email.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBin
     }
     private boolean onChangeViewmodelEmailAlpha(androidx.databinding.ObservableFloat ViewmodelEmailAlpha, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBin
         return false;
     }
     private boolean onChangeViewmodelEmail(me.hgj.jetpackmvvm.callback.databind.StringObservableField ViewmodelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

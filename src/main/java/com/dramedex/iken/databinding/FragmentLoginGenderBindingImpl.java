@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
+
 /**
  * Binds the gender screen. One boolean toggles two selection marks, and four click callbacks share
  * one listener interface, told apart by source id.
@@ -106,11 +108,10 @@ public class FragmentLoginGenderBindingImpl extends FragmentLoginGenderBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 1 = click, 2 = viewmodel
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.login.LoginGenderFragment.ProxyClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dramedex.iken.viewmodel.state.LoginRegisterViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentLoginGenderBindingImpl extends FragmentLoginGenderBinding i
             // time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class FragmentLoginGenderBindingImpl extends FragmentLoginGenderBinding i
             // maleSelectedVisible.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentLoginGenderBindingImpl extends FragmentLoginGenderBinding i
     }
     private boolean onChangeViewmodelMaleSelectedVisible(androidx.databinding.ObservableBoolean ViewmodelMaleSelectedVisible, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

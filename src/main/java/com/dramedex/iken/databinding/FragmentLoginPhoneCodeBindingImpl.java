@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 
 /**
@@ -87,10 +88,10 @@ public class FragmentLoginPhoneCodeBindingImpl extends FragmentLoginPhoneCodeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.login.LoginPhoneCodeFragment.ProxyClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dramedex.iken.viewmodel.state.LoginRegisterViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentLoginPhoneCodeBindingImpl extends FragmentLoginPhoneCodeBin
             // read mClick only when tapped.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class FragmentLoginPhoneCodeBindingImpl extends FragmentLoginPhoneCodeBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentLoginPhoneCodeBindingImpl extends FragmentLoginPhoneCodeBin
     }
     private boolean onChangeViewmodelPhoneText(me.hgj.jetpackmvvm.callback.databind.StringObservableField ViewmodelPhoneText, int fieldId) {
         // Only fieldId 0 marks phoneText dirty. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dramedex.iken.BR;
+
 /**
  * Shows the medal held in vm.medalBean: its image, its name twice, and its info. Dirty bits: 0x1
  * medalBean value changed, 0x2 vm set, 0x4 full rebind.
@@ -81,7 +83,7 @@ public class FragmentMedalDetailsBindingImpl extends FragmentMedalDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SportMedalDetailsViewModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class FragmentMedalDetailsBindingImpl extends FragmentMedalDetailsBinding
             // Any bit in 0x7 re-reads the whole chain, so a new vm refreshes all four views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -111,7 +113,7 @@ public class FragmentMedalDetailsBindingImpl extends FragmentMedalDetailsBinding
     }
     private boolean onChangeVmMedalBean(androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.SportMedalResponse> VmMedalBean, int fieldId) {
         // Only fieldId 0 marks the bean dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

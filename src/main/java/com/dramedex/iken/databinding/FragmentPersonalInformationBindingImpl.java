@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.generated.callback.OnClickListener;
 
 /**
@@ -133,10 +134,10 @@ public class FragmentPersonalInformationBindingImpl extends FragmentPersonalInfo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.PersonalInformationViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.setting.PersonalInformationFragment.ProxyClick) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class FragmentPersonalInformationBindingImpl extends FragmentPersonalInfo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class FragmentPersonalInformationBindingImpl extends FragmentPersonalInfo
             // work. The listeners read mClick only when a click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentPersonalInformationBindingImpl extends FragmentPersonalInfo
     private boolean onChangeVmUserInfo(androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.UserInfo> VmUserInfo, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableField reports on set. Changes to other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

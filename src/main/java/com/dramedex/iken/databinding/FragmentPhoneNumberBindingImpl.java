@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.generated.callback.OnClickListener;
 
 /**
@@ -81,10 +82,10 @@ public class FragmentPhoneNumberBindingImpl extends FragmentPhoneNumberBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.PhoneNumberViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.setting.PhoneNumberFragment.ProxyClick) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentPhoneNumberBindingImpl extends FragmentPhoneNumberBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class FragmentPhoneNumberBindingImpl extends FragmentPhoneNumberBinding i
             // click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class FragmentPhoneNumberBindingImpl extends FragmentPhoneNumberBinding i
         return false;
     }
     private boolean onChangeVmUserInfo(androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.UserInfo> VmUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -185,12 +185,12 @@ public class FragmentSportBindingImpl extends FragmentSportBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 1 are the same ids these setters pass to notifyPropertyChanged. Any other id
-        // returns false, so the caller learns the variable does not belong to this layout.
-        if (3 == variableId) {
+        // Any other id returns false, so the caller learns the variable does not belong to this
+        // layout.
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SportViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.sport.SportFragment.ProxyClick) variable);
         }
         else {
@@ -207,7 +207,7 @@ public class FragmentSportBindingImpl extends FragmentSportBinding implements co
             // re-reads all three fields and re-registers on them.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -219,7 +219,7 @@ public class FragmentSportBindingImpl extends FragmentSportBinding implements co
             // rebinding.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.ruffian.library.widget.RTextView;
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 import com.dramedex.iken.data.bindadapter.CustomBindAdapter;
 import com.dramedex.iken.generated.callback.OnClickListener;
@@ -143,10 +144,10 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SportViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((SportDetailsFragment.ProxyClick) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
      * same rule holds for every handler below.
      */
     private boolean onChangeVmIsChartFilter(ObservableInt VmIsChartFilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmAiBanner(StringObservableField VmAiBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +228,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmIsYear(ObservableBoolean VmIsYear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -236,7 +237,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmTotalNub(StringObservableField VmTotalNub, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -245,7 +246,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmTotalNubTip(StringObservableField VmTotalNubTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -254,7 +255,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmChartFilterText(StringObservableField VmChartFilterText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -263,7 +264,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmIsTotal(ObservableBoolean VmIsTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -272,7 +273,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmIsShowAI(BooleanObservableField VmIsShowAI, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -281,7 +282,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmIsWeek(ObservableBoolean VmIsWeek, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -290,7 +291,7 @@ public class FragmentSportDetailsBindingImpl extends FragmentSportDetailsBinding
         return false;
     }
     private boolean onChangeVmIsMonth(ObservableBoolean VmIsMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

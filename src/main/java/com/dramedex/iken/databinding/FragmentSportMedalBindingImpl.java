@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ruffian.library.widget.RTextView;
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 import com.dramedex.iken.viewmodel.state.SportMedalViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -81,7 +82,7 @@ public class FragmentSportMedalBindingImpl extends FragmentSportMedalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SportMedalViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentSportMedalBindingImpl extends FragmentSportMedalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class FragmentSportMedalBindingImpl extends FragmentSportMedalBinding {
      * Only a whole-value change (fieldId 0) marks the text dirty.
      */
     private boolean onChangeVmReceivedMedals(StringObservableField VmReceivedMedals, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 
 /**
@@ -151,7 +152,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SportViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
     private boolean onChangeVmSportsRecordBean(androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.SportsRecordBean> VmSportsRecordBean, int fieldId) {
         // Field id 0 is the whole-value change an ObservableField reports on set. Other ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
         return false;
     }
     private boolean onChangeVmAveragePaceTip(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmAveragePaceTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +216,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
         return false;
     }
     private boolean onChangeVmTotalNubTip(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTotalNubTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -224,7 +225,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
         return false;
     }
     private boolean onChangeVmTotalNubMTip(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTotalNubMTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -233,7 +234,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
         return false;
     }
     private boolean onChangeVmTotalNubTips(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTotalNubTips, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
+
 /**
  * Binds the sport settings layout. Nine click targets forward to the ProxyClick in mClick, and
  * vm.cache feeds the right-hand text of mboundView7. Pending work is kept as bits in mDirtyFlags,
@@ -138,10 +140,10 @@ public class FragmentSportSettingBindingImpl extends FragmentSportSettingBinding
         boolean variableSet = true;
         // 3 and 1 are the ids also passed to notifyPropertyChanged in setVm and setClick. Any
         // other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SettingViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.sport.SportSettingFragment.ProxyClick) variable);
         }
         else {
@@ -158,7 +160,7 @@ public class FragmentSportSettingBindingImpl extends FragmentSportSettingBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -169,7 +171,7 @@ public class FragmentSportSettingBindingImpl extends FragmentSportSettingBinding
             // Clicks read mClick at the moment they fire.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -185,7 +187,7 @@ public class FragmentSportSettingBindingImpl extends FragmentSportSettingBinding
     private boolean onChangeVmCache(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmCache, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks vm.cache dirty. Other property ids
         // are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 
 /**
@@ -163,10 +164,10 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SportViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.sport.SportShareFragment.ProxyClick) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
             // re-reads all six fields and re-registers their listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
             // Flag 7 (0x80) is in no mask, so replacing the click handler rebinds nothing.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
         return false;
     }
     private boolean onChangeVmAveragePaceTip(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmAveragePaceTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +230,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
     private boolean onChangeVmSportsRecordBean(androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.SportsRecordBean> VmSportsRecordBean, int fieldId) {
         // Only replacing the bean (fieldId 0) marks it dirty. Values inside the bean are read only
         // during a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +239,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
         return false;
     }
     private boolean onChangeVmTotalNubTip(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTotalNubTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +248,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
         return false;
     }
     private boolean onChangeVmTotalNubMTip(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTotalNubMTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -256,7 +257,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
         return false;
     }
     private boolean onChangeVmGenerateQRCode(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmGenerateQRCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -265,7 +266,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
         return false;
     }
     private boolean onChangeVmTotalNubTips(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTotalNubTips, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

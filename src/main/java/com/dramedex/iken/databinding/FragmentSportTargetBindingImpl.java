@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
 import com.dramedex.iken.R;
 
 /**
@@ -111,10 +112,10 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 3 is vm, 1 is click
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SportTargetViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.sport.SportTargetFragment.ProxyClick) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
             // the listeners to its observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
             // tapped.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
     private boolean onChangeTimeIsSelected(androidx.databinding.ObservableBoolean VmTimeIsSelected, int fieldId) {
         // 0 is the whole-value change id, which these observables report when set. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
         return false;
     }
     private boolean onChangeDistanceIsSelected(androidx.databinding.ObservableBoolean VmDistanceIsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
         return false;
     }
     private boolean onChangeTip(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
         return false;
     }
     private boolean onChangeHeatIsSelected(androidx.databinding.ObservableBoolean VmHeatIsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dramedex.iken.BR;
+
 /**
  * Keeps the email field and the next button in step with UpdatePhoneViewModel, with the email text
  * bound both ways.
@@ -114,9 +116,9 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable ids: 3 is vm, 1 is click
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
-        } else if (1 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((com.dramedex.iken.ui.fragment.setting.UpdateEmailFragment.ProxyClick) variable);
         } else {
             variableSet = false;
@@ -130,7 +132,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -142,7 +144,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
             // tap time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -158,7 +160,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
     }
 
     private boolean onChangeEmailAlpha(androidx.databinding.ObservableFloat VmEmailAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +170,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
     }
 
     private boolean onChangeEmail(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

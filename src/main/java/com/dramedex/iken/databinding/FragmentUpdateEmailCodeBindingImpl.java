@@ -121,7 +121,7 @@ public class FragmentUpdateEmailCodeBindingImpl extends FragmentUpdateEmailCodeB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id for vm. Any other id reports false and changes nothing.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class FragmentUpdateEmailCodeBindingImpl extends FragmentUpdateEmailCodeB
             // again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -129,10 +129,10 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 3 is the id for vm and 1 is the id for click. Any other id reports false.
-            if (3 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.click == variableId) {
                 setClick((com.dramedex.iken.ui.fragment.setting.UpdatePhoneFragment.ProxyClick) variable);
             }
             else {
@@ -147,7 +147,7 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding i
             // instead, so no rebinding work depends on it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -80,10 +80,10 @@ public class FragmentUpdatePhoneCodeBindingImpl extends FragmentUpdatePhoneCodeB
         boolean variableSet = true;
             // 3 is the id for vm and 1 is the id for click. Any other id is rejected and returns
             // false.
-            if (3 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.click == variableId) {
                 setClick((com.dramedex.iken.ui.fragment.setting.UpdatePhoneCodeFragment.ProxyClick) variable);
             }
             else {
@@ -98,7 +98,7 @@ public class FragmentUpdatePhoneCodeBindingImpl extends FragmentUpdatePhoneCodeB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class FragmentUpdatePhoneCodeBindingImpl extends FragmentUpdatePhoneCodeB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
