@@ -64,15 +64,12 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         if (obj != null) {
             IncludeTopBinding.bind((View) obj);
         }
-        LinearLayout linearLayout = (LinearLayout) arr[0];
-        this.layout = linearLayout;
-        linearLayout.setTag(null);
-        RTextView rTextView3 = (RTextView) arr[1];
-        this.suspendButton = rTextView3;
-        rTextView3.setTag(null);
-        RTextView rTextView4 = (RTextView) arr[2];
-        this.deleteButton = rTextView4;
-        rTextView4.setTag(null);
+        this.layout = (LinearLayout) arr[0];
+        this.layout.setTag(null);
+        this.suspendButton = (RTextView) arr[1];
+        this.suspendButton.setTag(null);
+        this.deleteButton = (RTextView) arr[2];
+        this.deleteButton.setTag(null);
         setRootTag(v);
         // Ids 1 and 2 must match the branches in _internalCallbackOnClick, or a click reaches the
         // wrong action.
@@ -86,22 +83,22 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasClick = false;
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 DeleteAccountFragment.ProxyClick proxyClick = this.mClick;
-                if ((proxyClick != null ? 1 : 0) != 0) {
+                if (proxyClick != null) {
                     proxyClick.deleteAccount();
                 }
             }
         } else {
-            DeleteAccountFragment.ProxyClick proxyClick2 = this.mClick;
-            if (proxyClick2 != null) {
+            DeleteAccountFragment.ProxyClick proxyClick = this.mClick;
+            if (proxyClick != null) {
                 hasClick = true;
             }
             if (hasClick) {
-                proxyClick2.suspendAccount();
+                proxyClick.suspendAccount();
             }
         }
     }
@@ -141,7 +138,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -156,14 +153,14 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Any other id than vm and click returns false to tell the
         // caller it was not handled.
-        if (BR.vm == i) {
-            setVm((DeleteAccountViewModel) obj);
-        } else if (BR.click == i) {
-            setClick((DeleteAccountFragment.ProxyClick) obj);
+        if (BR.vm == variableId) {
+            setVm((DeleteAccountViewModel) variable);
+        } else if (BR.click == variableId) {
+            setClick((DeleteAccountFragment.ProxyClick) variable);
         } else {
             handled = false;
         }

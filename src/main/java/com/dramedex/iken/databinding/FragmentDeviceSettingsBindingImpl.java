@@ -69,15 +69,12 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
         if (obj != null) {
             IncludeTopBinding.bind((View) obj);
         }
-        LinearLayout linearLayout = (LinearLayout) arr[0];
-        this.layout = linearLayout;
-        linearLayout.setTag(null);
-        SettingBar settingBar3 = (SettingBar) arr[1];
-        this.systemOfMeasuresBar = settingBar3;
-        settingBar3.setTag(null);
-        LinearLayout linearLayout2 = (LinearLayout) arr[2];
-        this.controlsLayout = linearLayout2;
-        linearLayout2.setTag(null);
+        this.layout = (LinearLayout) arr[0];
+        this.layout.setTag(null);
+        this.systemOfMeasuresBar = (SettingBar) arr[1];
+        this.systemOfMeasuresBar.setTag(null);
+        this.controlsLayout = (LinearLayout) arr[2];
+        this.controlsLayout.setTag(null);
         this.reciveRoseSwitch.setTag(null);
         setRootTag(v);
         this.systemOfMeasuresClickListener = new OnClickListener(this, 1);
@@ -89,8 +86,8 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
      * Only fieldId 0, the whole value changing, marks bit 1. Other property ids return false and
      * trigger no rebind.
      */
-    private boolean onControlsChanged(BooleanObservableField booleanObservableField, int i) {
-        if (i == 0) {
+    private boolean onControlsChanged(BooleanObservableField booleanObservableField, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -102,8 +99,8 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
     /**
      * Same rule as onControlsChanged, but this one marks bit 2 for the text field.
      */
-    private boolean onSystemOfMeasuresChanged(StringObservableField stringObservableField, int i) {
-        if (i == 0) {
+    private boolean onSystemOfMeasuresChanged(StringObservableField stringObservableField, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -113,22 +110,22 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasClick = false;
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 DeviceSettingsFragment.ProxyClick proxyClick = this.mClick;
-                if ((proxyClick != null ? 1 : 0) != 0) {
+                if (proxyClick != null) {
                     proxyClick.screenAlwaysLightOn();
                 }
             }
         } else {
-            DeviceSettingsFragment.ProxyClick proxyClick2 = this.mClick;
-            if (proxyClick2 != null) {
+            DeviceSettingsFragment.ProxyClick proxyClick = this.mClick;
+            if (proxyClick != null) {
                 hasClick = true;
             }
             if (hasClick) {
-                proxyClick2.systemOfMeasures();
+                proxyClick.systemOfMeasures();
             }
         }
     }
@@ -221,14 +218,14 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
      * updateRegistration slots in executeBindings.
      */
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
-        if (i != 0) {
-            if (i != 1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onSystemOfMeasuresChanged((StringObservableField) obj, fieldId);
+            return onSystemOfMeasuresChanged((StringObservableField) object, fieldId);
         }
-        return onControlsChanged((BooleanObservableField) obj, fieldId);
+        return onControlsChanged((BooleanObservableField) object, fieldId);
     }
 
     @Override
@@ -244,12 +241,12 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (BR.vm == i) {
-            setVm((DeviceSettingsViewModel) obj);
-        } else if (BR.click == i) {
-            setClick((DeviceSettingsFragment.ProxyClick) obj);
+        if (BR.vm == variableId) {
+            setVm((DeviceSettingsViewModel) variable);
+        } else if (BR.click == variableId) {
+            setClick((DeviceSettingsFragment.ProxyClick) variable);
         } else {
             handled = false;
         }

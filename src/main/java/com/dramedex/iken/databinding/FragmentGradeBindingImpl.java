@@ -48,10 +48,9 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
         includedLayouts = null;
         // level and level_list are found by id at indices 4 and 5. The other views are found by
         // tag at indices 0 to 3.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.level, 4);
-        sparseIntArray.put(R.id.level_list, 5);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.level, 4);
+        viewIdMap.put(R.id.level_list, 5);
     }
 
     public FragmentGradeBindingImpl(@Nullable DataBindingComponent component, @NonNull View v) {
@@ -66,15 +65,12 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
         if (obj != null) {
             IncludeTopBinding.bind((View) obj);
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) arr[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        RImageView rImageView2 = (RImageView) arr[1];
-        this.gradeImage = rImageView2;
-        rImageView2.setTag(null);
-        TextView textView2 = (TextView) arr[2];
-        this.gradeName = textView2;
-        textView2.setTag(null);
+        this.rootLayout = (ConstraintLayout) arr[0];
+        this.rootLayout.setTag(null);
+        this.gradeImage = (RImageView) arr[1];
+        this.gradeImage.setTag(null);
+        this.gradeName = (TextView) arr[2];
+        this.gradeName.setTag(null);
         setRootTag(v);
         invalidateAll();
     }
@@ -82,8 +78,8 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
     /**
      * Only fieldId 0 marks bit 1. Other property ids return false.
      */
-    private boolean onSportGradeResponseChanged(ObservableField<SportGradeResponse> observableField, int i) {
-        if (i == 0) {
+    private boolean onSportGradeResponseChanged(ObservableField<SportGradeResponse> observableField, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -155,20 +151,20 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
-        if (i != 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Only slot 0 is registered, so any other slot is ignored.
-        return onSportGradeResponseChanged((ObservableField) obj, fieldId);
+        return onSportGradeResponseChanged((ObservableField) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // No variable but vm exists here, so every other id returns false.
-        if (BR.vm == i) {
-            setVm((SportGradeViewModel) obj);
+        if (BR.vm == variableId) {
+            setVm((SportGradeViewModel) variable);
         } else {
             handled = false;
         }
