@@ -175,7 +175,6 @@ public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBin
         return false;
     }
     private boolean onChangeViewmodelEmailAlpha(androidx.databinding.ObservableFloat ViewmodelEmailAlpha, int fieldId) {
-        // 0: the whole object changed
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -152,7 +152,6 @@ public class FragmentLoginGenderBindingImpl extends FragmentLoginGenderBinding i
         return false;
     }
     private boolean onChangeViewmodelMaleSelectedVisible(androidx.databinding.ObservableBoolean ViewmodelMaleSelectedVisible, int fieldId) {
-        // 0: the whole object changed
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -138,8 +138,7 @@ public class FragmentSportSettingBindingImpl extends FragmentSportSettingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 1 are the ids also passed to notifyPropertyChanged in setVm and setClick. Any
-        // other id returns false and changes nothing.
+        // Any other id than vm and click returns false and changes nothing.
         if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SettingViewModel) variable);
         }

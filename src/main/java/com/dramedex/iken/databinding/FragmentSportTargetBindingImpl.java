@@ -111,7 +111,6 @@ public class FragmentSportTargetBindingImpl extends FragmentSportTargetBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 3 is vm, 1 is click
         if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.SportTargetViewModel) variable);
         }

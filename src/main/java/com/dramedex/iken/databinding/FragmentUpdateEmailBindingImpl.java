@@ -115,7 +115,6 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // variable ids: 3 is vm, 1 is click
         if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
         } else if (BR.click == variableId) {

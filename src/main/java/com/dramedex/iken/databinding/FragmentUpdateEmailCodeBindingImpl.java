@@ -120,7 +120,7 @@ public class FragmentUpdateEmailCodeBindingImpl extends FragmentUpdateEmailCodeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id for vm. Any other id reports false and changes nothing.
+        // Any other id than vm reports false and changes nothing.
         if (BR.vm == variableId) {
             setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
         }

@@ -128,7 +128,7 @@ public class FragmentUpdatePhoneBindingImpl extends FragmentUpdatePhoneBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 3 is the id for vm and 1 is the id for click. Any other id reports false.
+            // Any other id than vm and click reports false.
             if (BR.vm == variableId) {
                 setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
             }

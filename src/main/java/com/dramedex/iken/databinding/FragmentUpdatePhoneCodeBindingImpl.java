@@ -78,8 +78,7 @@ public class FragmentUpdatePhoneCodeBindingImpl extends FragmentUpdatePhoneCodeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 3 is the id for vm and 1 is the id for click. Any other id is rejected and returns
-            // false.
+            // Any other id than vm and click is rejected and returns false.
             if (BR.vm == variableId) {
                 setVm((com.dramedex.iken.viewmodel.state.UpdatePhoneViewModel) variable);
             }
