@@ -31,25 +31,27 @@ public abstract class FragmentDeviceSettingsBinding extends ViewDataBinding {
     protected DeviceSettingsViewModel mVm;
 
     /**
-     * i is the number of observable fields the subclass listens to. The implementation passes 2.
+     * _localFieldCount is the number of observable fields the subclass listens to. The
+     * implementation passes 2.
      */
-    protected FragmentDeviceSettingsBinding(Object obj, View v, int i, SwitchCompat switchCompat) {
-        super(obj, v, i);
+    protected FragmentDeviceSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchCompat switchCompat) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.reciveRoseSwitch = switchCompat;
     }
 
-    public static FragmentDeviceSettingsBinding bind(@NonNull View v) {
-        return bind(v, DataBindingUtil.getDefaultComponent());
+    public static FragmentDeviceSettingsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * obj is used as the DataBindingComponent. The overloads without it use the default component.
+     * component is used as the DataBindingComponent. The overloads without it use the default
+     * component.
      */
     @Deprecated
-    public static FragmentDeviceSettingsBinding bind(@NonNull View v, @Nullable Object obj) {
-        // v must be the root of a fragment_device_settings layout, because the result is cast to
+    public static FragmentDeviceSettingsBinding bind(@NonNull View view, @Nullable Object component) {
+        // view must be the root of a fragment_device_settings layout, because the result is cast to
         // this binding type.
-        return (FragmentDeviceSettingsBinding) ViewDataBinding.bind(obj, v, R.layout.fragment_device_settings);
+        return (FragmentDeviceSettingsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_device_settings);
     }
 
     @NonNull
@@ -64,15 +66,15 @@ public abstract class FragmentDeviceSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentDeviceSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (FragmentDeviceSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_device_settings, viewGroup, attachToParent, obj);
+    public static FragmentDeviceSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_device_settings, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentDeviceSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentDeviceSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout params are not resolved against a container.
-        return (FragmentDeviceSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_device_settings, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_device_settings, null, false, component);
     }
 
     @Nullable

@@ -31,24 +31,26 @@ public abstract class FragmentGradeBinding extends ViewDataBinding {
     protected SportGradeViewModel mVm;
 
     /**
-     * i is the number of observable fields the subclass listens to. The implementation passes 1.
+     * _localFieldCount is the number of observable fields the subclass listens to. The
+     * implementation passes 1.
      */
-    protected FragmentGradeBinding(Object obj, View v, int i, RLinearLayout rLinearLayout, SwipeRecyclerView swipeRecyclerView) {
-        super(obj, v, i);
+    protected FragmentGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, RLinearLayout rLinearLayout, SwipeRecyclerView swipeRecyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.level = rLinearLayout;
         this.levelList = swipeRecyclerView;
     }
 
-    public static FragmentGradeBinding bind(@NonNull View v) {
-        return bind(v, DataBindingUtil.getDefaultComponent());
+    public static FragmentGradeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * obj is used as the DataBindingComponent. The overloads without it use the default component.
+     * component is used as the DataBindingComponent. The overloads without it use the default
+     * component.
      */
     @Deprecated
-    public static FragmentGradeBinding bind(@NonNull View v, @Nullable Object obj) {
-        return (FragmentGradeBinding) ViewDataBinding.bind(obj, v, R.layout.fragment_grade);
+    public static FragmentGradeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentGradeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_grade);
     }
 
     @NonNull
@@ -63,16 +65,16 @@ public abstract class FragmentGradeBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentGradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static FragmentGradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // attachToParent follows LayoutInflater: when it is true, the root is added to viewGroup.
-        return (FragmentGradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_grade, viewGroup, attachToParent, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_grade, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentGradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentGradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout params are not resolved against a container.
-        return (FragmentGradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_grade, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_grade, null, false, component);
     }
 
     @Nullable

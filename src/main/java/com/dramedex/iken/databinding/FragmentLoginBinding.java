@@ -42,26 +42,27 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     protected LoginRegisterViewModel mViewmodel;
 
     /**
-     * i is the number of observable fields the subclass listens to. The three views are assigned
-     * in parameter order.
+     * _localFieldCount is the number of observable fields the subclass listens to. The three
+     * views are assigned in parameter order.
      */
-    protected FragmentLoginBinding(Object obj, View v, int i, AppCompatCheckBox appCompatCheckBox, TextView textView, TextView textView2) {
-        super(obj, v, i);
+    protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox appCompatCheckBox, TextView privacy, TextView tvStartNext) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = appCompatCheckBox;
-        this.privacy = textView;
-        this.tvStartNext = textView2;
+        this.privacy = privacy;
+        this.tvStartNext = tvStartNext;
     }
 
-    public static FragmentLoginBinding bind(@NonNull View v) {
-        return bind(v, DataBindingUtil.getDefaultComponent());
+    public static FragmentLoginBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * obj is used as the DataBindingComponent. v must be the root of a fragment_login layout.
+     * component is used as the DataBindingComponent. view must be the root of a fragment_login
+     * layout.
      */
     @Deprecated
-    public static FragmentLoginBinding bind(@NonNull View v, @Nullable Object obj) {
-        return (FragmentLoginBinding) ViewDataBinding.bind(obj, v, R.layout.fragment_login);
+    public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_login);
     }
 
     @NonNull
@@ -76,14 +77,14 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (FragmentLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_login, viewGroup, attachToParent, obj);
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_login, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (FragmentLoginBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_login, null, false, obj);
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_login, null, false, component);
     }
 
     @Nullable
