@@ -51,26 +51,26 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         viewIdMap = null;
     }
 
-    public FragmentDeleteAccountBindingImpl(@Nullable DataBindingComponent component, @NonNull View v) {
+    public FragmentDeleteAccountBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Four views are collected. The root is at index 0, the suspend and delete buttons are at
         // 1 and 2, and the included top bar is at 3.
-        this(component, v, ViewDataBinding.mapBindings(component, v, 4, includedLayouts, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, includedLayouts, viewIdMap));
     }
 
-    private FragmentDeleteAccountBindingImpl(DataBindingComponent component, View v, Object[] arr) {
-        super(component, v, 0);
+    private FragmentDeleteAccountBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0);
         // The included top bar is bound only when the layout has one, and its binding is not kept.
-        final Object obj = arr[3];
-        if (obj != null) {
-            IncludeTopBinding.bind((View) obj);
+        final Object includedTopView = bindings[3];
+        if (includedTopView != null) {
+            IncludeTopBinding.bind((View) includedTopView);
         }
-        this.layout = (LinearLayout) arr[0];
+        this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
-        this.suspendButton = (RTextView) arr[1];
+        this.suspendButton = (RTextView) bindings[1];
         this.suspendButton.setTag(null);
-        this.deleteButton = (RTextView) arr[2];
+        this.deleteButton = (RTextView) bindings[2];
         this.deleteButton.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         // Ids 1 and 2 must match the branches in _internalCallbackOnClick, or a click reaches the
         // wrong action.
         this.suspendClickListener = new OnClickListener(this, 1);

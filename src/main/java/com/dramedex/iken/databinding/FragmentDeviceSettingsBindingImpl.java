@@ -56,27 +56,27 @@ public class FragmentDeviceSettingsBindingImpl extends FragmentDeviceSettingsBin
         viewIdMap = null;
     }
 
-    public FragmentDeviceSettingsBindingImpl(@Nullable DataBindingComponent component, @NonNull View v) {
+    public FragmentDeviceSettingsBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Five views are collected: root 0, settings bar 1, controls layout 2, switch 3, included
         // top bar 4.
-        this(component, v, ViewDataBinding.mapBindings(component, v, 5, includedLayouts, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, includedLayouts, viewIdMap));
     }
 
-    private FragmentDeviceSettingsBindingImpl(DataBindingComponent component, View v, Object[] arr) {
+    private FragmentDeviceSettingsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The field count of 2 matches the registration slots 0 and 1 used in executeBindings.
-        super(component, v, 2, (SwitchCompat) arr[3]);
-        Object obj = arr[4];
-        if (obj != null) {
-            IncludeTopBinding.bind((View) obj);
+        super(component, root, 2, (SwitchCompat) bindings[3]);
+        Object includedTopView = bindings[4];
+        if (includedTopView != null) {
+            IncludeTopBinding.bind((View) includedTopView);
         }
-        this.layout = (LinearLayout) arr[0];
+        this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
-        this.systemOfMeasuresBar = (SettingBar) arr[1];
+        this.systemOfMeasuresBar = (SettingBar) bindings[1];
         this.systemOfMeasuresBar.setTag(null);
-        this.controlsLayout = (LinearLayout) arr[2];
+        this.controlsLayout = (LinearLayout) bindings[2];
         this.controlsLayout.setTag(null);
         this.reciveRoseSwitch.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         this.systemOfMeasuresClickListener = new OnClickListener(this, 1);
         this.screenAlwaysLightOnClickListener = new OnClickListener(this, 2);
         invalidateAll();

@@ -53,25 +53,25 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
         viewIdMap.put(R.id.level_list, 5);
     }
 
-    public FragmentGradeBindingImpl(@Nullable DataBindingComponent component, @NonNull View v) {
+    public FragmentGradeBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Six slots are collected: root, image, name, included top bar, then the two id-mapped
         // views.
-        this(component, v, ViewDataBinding.mapBindings(component, v, 6, includedLayouts, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewIdMap));
     }
 
-    private FragmentGradeBindingImpl(DataBindingComponent component, View v, Object[] arr) {
-        super(component, v, 1, (RLinearLayout) arr[4], (SwipeRecyclerView) arr[5]);
-        final Object obj = arr[3];
-        if (obj != null) {
-            IncludeTopBinding.bind((View) obj);
+    private FragmentGradeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 1, (RLinearLayout) bindings[4], (SwipeRecyclerView) bindings[5]);
+        final Object includedTopView = bindings[3];
+        if (includedTopView != null) {
+            IncludeTopBinding.bind((View) includedTopView);
         }
-        this.rootLayout = (ConstraintLayout) arr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.gradeImage = (RImageView) arr[1];
+        this.gradeImage = (RImageView) bindings[1];
         this.gradeImage.setTag(null);
-        this.gradeName = (TextView) arr[2];
+        this.gradeName = (TextView) bindings[2];
         this.gradeName.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 
