@@ -262,13 +262,13 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
         java.lang.String averagePaceValue = null;
         com.dramedex.iken.viewmodel.state.SportViewModel vm = mVm;
         java.lang.String calorieValue = null;
-        java.lang.String roseMaxValue = null;
+        java.lang.String maxSpeedValue = null;
         java.lang.String durationTimesValue = null;
         java.lang.String averageSpeedValue = null;
         java.lang.String maxSlopeValue = null;
         me.hgj.jetpackmvvm.callback.databind.StringObservableField vmTotalNubMTip = null;
         me.hgj.jetpackmvvm.callback.databind.StringObservableField vmAveragePaceTip = null;
-        androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.SportsRecordBean> vmSportsRecordBeanGet = null;
+        androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.SportsRecordBean> vmSportsRecordBeanField = null;
         me.hgj.jetpackmvvm.callback.databind.StringObservableField vmTotalNubTip = null;
         com.dramedex.iken.data.model.bean.SportsRecordBean vmSportsRecordBean = null;
         java.lang.String startTimeValue = null;
@@ -285,16 +285,16 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
             if ((dirtyFlags & 0x61L) != 0) {
                     if (vm != null) {
                         // read vm.sportsRecordBean
-                        vmSportsRecordBeanGet = vm.getSportsRecordBean();
+                        vmSportsRecordBeanField = vm.getSportsRecordBean();
                     }
                     // Registration runs even when the value is null, so the observer left on a
                     // previous record field is dropped.
-                    updateRegistration(0, vmSportsRecordBeanGet);
+                    updateRegistration(0, vmSportsRecordBeanField);
 
 
-                    if (vmSportsRecordBeanGet != null) {
+                    if (vmSportsRecordBeanField != null) {
                         // read vm.sportsRecordBean.get()
-                        vmSportsRecordBean = vmSportsRecordBeanGet.get();
+                        vmSportsRecordBean = vmSportsRecordBeanField.get();
                     }
 
 
@@ -306,7 +306,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
                         // read vm.sportsRecordBean.get().averagePace()
                         averagePaceValue = vmSportsRecordBean.averagePace();
                         // read vm.sportsRecordBean.get().maxSpeed()
-                        roseMaxValue = vmSportsRecordBean.maxSpeed();
+                        maxSpeedValue = vmSportsRecordBean.maxSpeed();
                         // read vm.sportsRecordBean.get().averageSlope()
                         averageSlopeValue = vmSportsRecordBean.averageSlope();
                         // read vm.sportsRecordBean.get().startTimeMM()
@@ -394,8 +394,7 @@ public class FragmentSportRecordDetailsBindingImpl extends FragmentSportRecordDe
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationTimes, durationTimesValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationTimes1, durationTimesValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxSlope, maxSlopeValue);
-            // maxSpeed is filled from the record's maxSpeed() through roseMaxValue.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxSpeed, roseMaxValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxSpeed, maxSpeedValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, startTimeValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalClimb, totalClimbValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalDistance, totalDistanceValue);

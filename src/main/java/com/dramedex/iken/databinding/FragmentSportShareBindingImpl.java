@@ -291,7 +291,7 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
         java.lang.String vmSportsRecordBeanCalorie = null;
         java.lang.String vmTotalNubTipGet = null;
         java.lang.String vmSportsRecordBeanAveragePace = null;
-        androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.SportsRecordBean> vmSportsRecordBeanFvm = null;
+        androidx.databinding.ObservableField<com.dramedex.iken.data.model.bean.SportsRecordBean> vmSportsRecordBeanField = null;
         java.lang.String vmSportsRecordBeanMaxSpeed = null;
         java.lang.String vmSportsRecordBeanTotalDistance = null;
         java.lang.String vmSportsRecordBeanTotalClimb = null;
@@ -329,13 +329,13 @@ public class FragmentSportShareBindingImpl extends FragmentSportShareBinding imp
                 if ((dirtyFlags & 0x142L) != 0) {
                         if (vm != null) {
                             // read vm.sportsRecordBean
-                            vmSportsRecordBeanFvm = vm.getSportsRecordBean();
+                            vmSportsRecordBeanField = vm.getSportsRecordBean();
                         }
                         // Registration runs even with null, so a vm swap unhooks the old field.
-                        updateRegistration(1, vmSportsRecordBeanFvm);
-                        if (vmSportsRecordBeanFvm != null) {
+                        updateRegistration(1, vmSportsRecordBeanField);
+                        if (vmSportsRecordBeanField != null) {
                             // read vm.sportsRecordBean.get()
-                            vmSportsRecordBeanGet = vmSportsRecordBeanFvm.get();
+                            vmSportsRecordBeanGet = vmSportsRecordBeanField.get();
                         }
 
 
