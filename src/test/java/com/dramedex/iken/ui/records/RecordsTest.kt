@@ -228,8 +228,8 @@ class RecordsTest : AppTest() {
         waitUntil("home totals") { fragment() is SportFragment && hasText("3.00") && !hasText("7.50") }
     }
 
-    @Test
-    fun job13ShareCardIsSavedAndShared() {
+    /** Logs in, saves a 4.5 km workout started today and opens its share card from its details; gives its start. */
+    private fun openShareCardOfTodaysWorkout(): Long {
         logIn()
         val today = todayStart
         server.addWorkout(userId, today, 1800, 4500.0, 300.0)
@@ -237,6 +237,12 @@ class RecordsTest : AppTest() {
         row(day(today, "yyyy-MM-dd HH:mm"))
         waitUntil("details") { hasText(day(today, "MM-dd HH:mm")) }
         menu(R.id.tv_share)
+        return today
+    }
+
+    @Test
+    fun job13ShareCardIsSavedAndShared() {
+        val today = openShareCardOfTodaysWorkout()
         waitUntil("share card") { fragment() is SportShareFragment }
 
         // the record's figures, both charts and the QR code of the invite url
@@ -289,13 +295,7 @@ class RecordsTest : AppTest() {
     @Test
     fun shareCardWithoutAnInviteUrlShowsNoCode() {
         server.setAppConfig("inv_url", null)
-        logIn()
-        val today = todayStart
-        server.addWorkout(userId, today, 1800, 4500.0, 300.0)
-        openRecords("4.50")
-        row(day(today, "yyyy-MM-dd HH:mm"))
-        waitUntil("details") { hasText(day(today, "MM-dd HH:mm")) }
-        menu(R.id.tv_share)
+        openShareCardOfTodaysWorkout()
         waitUntil("share card") { fragment() is SportShareFragment && hasText("9.00") }
         assertTrue(views().filterIsInstance<ImageView>().none { (it.drawable as? BitmapDrawable)?.bitmap?.width == 300 })
     }
